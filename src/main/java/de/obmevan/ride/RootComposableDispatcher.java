@@ -1,0 +1,47 @@
+package de.obmevan.ride;
+
+import de.obmevan.ride.map.SportMapKt;
+
+import kotlin.jvm.functions.Function2;
+
+import skip.ui.PresentationKt;
+import skip.ui.PresentationRootKt;
+
+import obmevan.ride.MainKt;
+
+/**
+ * Variants 0 to 4 pick a specific composable. Any other value, including a negative one, falls
+ * through to mainContent.
+ */
+public final class RootComposableDispatcher implements Function2 {
+    // Selects which composable is invoked
+    public final int variant;
+    public final int changed;
+
+    public RootComposableDispatcher(int changed, int variant) {
+        this.variant = variant;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        // The flags are unboxed before the switch, so a null argument throws for every variant.
+        int intValue = ((Integer) changedObject).intValue();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        int changed = this.changed;
+        switch (this.variant) {
+            case 0:
+                return HandlebarKeysKt.HandlebarKeyHookContent(changed, composer, intValue);
+            case 1:
+                return RidePipKt.renderPipDashboard(changed, composer, intValue);
+            case 2:
+                return SportMapKt.riderMarkerContent(changed, composer, intValue);
+            case 3:
+                return PresentationKt.I(changed, composer, intValue);
+            case 4:
+                return PresentationRootKt.c(changed, composer, intValue);
+            default:
+                return MainKt.mainContent(changed, composer, intValue);
+        }
+    }
+}

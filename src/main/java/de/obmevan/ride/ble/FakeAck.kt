@@ -1,0 +1,12 @@
+package de.obmevan.ride.ble
+
+/**
+ * Simulierte Antwort des Steuerpunkts (0x80, erstes Frame-Byte, Erfolg),
+ * direkt per [deliver] zugestellt; der Zaehler wird ignoriert.
+ * Gibt `0` zurueck.
+ */
+internal suspend fun TrainerLink.fakeAck(counter: Int, frame: ByteArray): Int {
+    // An empty frame throws an index exception when frame[0] is read.
+    deliver(0x2ad9, byteArrayOf(0x80.toByte(), frame[0], 0x01))
+    return 0
+}

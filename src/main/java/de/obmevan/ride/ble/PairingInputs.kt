@@ -1,0 +1,63 @@
+package de.obmevan.ride.ble
+
+import de.obmevan.ride.PairingFound
+import de.obmevan.ride.PairingTileInput
+
+/**
+ * Eingaben der Pairing-Kacheln aus dem BLE-Zustand. Die Findlisten der Sensoren
+ * liefert [PairingFoundSort].
+ */
+object PairingInputs {
+
+    /**
+     * This order decides the order of the tiles.
+     */
+    val kinds: List<String> = listOf("power", "cadence", "heartRate", "controls", "fan")
+
+    /**
+     * Je Art in [kinds] eine Kachel-Eingabe. `controls` zeigt die gefundenen Klick-Geräte
+     * (je Adresse einmal), als gemerkt gilt, was in [savedClicks] steht. Bei [mock] gelten
+     * `power` und `heartRate` als gemerkt.
+     */
+    fun tiles(
+        connections: Map<String, String?>,
+        saved: Map<String, String?>,
+        found: List<FoundDevice>,
+        clicksSaved: Boolean,
+        mock: Boolean = false,
+        clicks: List<FoundClick> = emptyList(),
+        savedClicks: Set<String> = emptySet(),
+        clickConnection: String? = null,
+    ): List<PairingTileInput> = kinds.map { kind ->
+        if (kind == "controls") {
+            // The first scan entry per address wins, as in PairingFoundSort.
+            val foundClicks = clicks
+                .distinctBy { it.address }
+                .map { click ->
+                    PairingFound(
+                        address = click.address,
+                        name = click.name,
+                        alreadyAssigned = click.address in savedClicks,
+                    )
+                }
+            // Without saved clicks the connection status is hidden, even if clickConnection is
+            // set.
+            PairingTileInput(
+                kind = kind,
+                saved = clicksSaved,
+                status = if (clicksSaved) clickConnection else null,
+                primary = foundClicks,
+            )
+        } else {
+            // A missing key and a null value both count as not saved.
+            val bySaved = saved[kind]
+            PairingTileInput(
+                kind = kind,
+                saved = bySaved != null || mock && (kind == "power" || kind == "heartRate"),
+                status = connections[kind],
+                mock = mock,
+                primary = PairingFoundSort.forKind(kind, found, bySaved, mock),
+            )
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package obmevan.ride
+
+class _ModuleBundleLocator

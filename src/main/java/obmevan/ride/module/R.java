@@ -1,0 +1,5 @@
+package obmevan.ride.module;
+
+public final class R {
+	private R() {}
+}

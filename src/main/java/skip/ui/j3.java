@@ -1,0 +1,28 @@
+package skip.ui;
+
+import kotlin.jvm.functions.Function2;
+
+/** Lambda whose body is chosen by {@code a}. */
+public final class j3 implements Function2 {
+    public final int a;
+    public final Object b;
+    public final double c;
+
+    public j3(double size, int kind, Object target) {
+        this.a = kind;
+        this.b = target;
+        this.c = size;
+    }
+
+    /**
+     * For kinds 0 and 1 the target must be a Font. Any other kind casts it to String, so a
+     * mismatched kind and target throws ClassCastException.
+     */
+    @Override public final Object invoke(Object p1, Object p2) {
+        switch (a) {
+        case 0: return Font.n((Font)b, c, (androidx.compose.runtime.m)p1, (Integer)p2);
+        case 1: return Font.o((Font)b, c, (androidx.compose.runtime.m)p1, (Integer)p2);
+        default: return Font.Companion.a((String)b, c, (androidx.compose.runtime.m)p1, (Integer)p2);
+        }
+    }
+}

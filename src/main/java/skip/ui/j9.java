@@ -1,0 +1,27 @@
+package skip.ui;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** Lambda whose body is chosen by {@code a}. */
+public final class j9 implements Function3 {
+    public final int a;
+    public final Function2 b;
+
+    public j9(int kind, Function2 content) {
+        this.a = kind;
+        this.b = content;
+    }
+
+    /**
+     * The type of the first argument depends on the kind. Kinds 0 and 1 cast it to
+     * androidx.compose.foundation.layout.w1, and any other kind casts it to ComposeContext.
+     */
+    @Override public final Object invoke(Object p1, Object p2, Object p3) {
+        switch (a) {
+        case 0: return NavigationStack.v5(b, (androidx.compose.foundation.layout.w1)p1, (androidx.compose.runtime.m)p2, (Integer)p3);
+        case 1: return NavigationStack.a5(b, (androidx.compose.foundation.layout.w1)p1, (androidx.compose.runtime.m)p2, (Integer)p3);
+        default: return View.c4(b, (ComposeContext)p1, (androidx.compose.runtime.m)p2, (Integer)p3);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package skip.ui;
+
+import kotlin.jvm.functions.Function1;
+
+import skip.lib.Dictionary;
+
+/** Lambda whose body is chosen by {@code a}. */
+public final class ka implements Function1 {
+    public final int a;
+    public final Navigator b;
+
+    public ka(Navigator navigator, int kind) {
+        this.a = kind;
+        this.b = navigator;
+    }
+
+    /**
+     * The type of p1 depends on the kind: Dictionary for 0, 1 and 4, Binding for 2 and 3, l2 for
+     * 5, and otherwise androidx.navigation3.runtime.f.
+     */
+    @Override public final Object invoke(Object p1) {
+        switch (a) {
+        case 0: return Navigator.g(b, (Dictionary)p1);
+        case 1: return Navigator.j(b, (Dictionary)p1);
+        case 2: return Navigator.i(b, (Binding)p1);
+        case 3: return Navigator.b(b, (Binding)p1);
+        case 4: return Navigator.e(b, (Dictionary)p1);
+        case 5: return Navigator.h(b, (androidx.compose.ui.platform.l2)p1);
+        default: return Navigator.d(b, (androidx.navigation3.runtime.f)p1);
+        }
+    }
+}

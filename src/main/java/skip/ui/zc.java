@@ -1,0 +1,33 @@
+package skip.ui;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument callback holding captured values. Kind 0 runs Stepper.S4 and every other value runs
+ * Stepper.B5.
+ */
+public final class zc implements Function2 {
+    public final boolean b;
+    public final long c;
+    public final long d;
+    // Selects which Stepper lambda body this instance runs.
+    public final int a;
+
+    public zc(boolean flag, long first, long second, int kind) {
+        this.a = kind;
+        this.b = flag;
+        this.c = first;
+        this.d = second;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+        // A null second argument throws here, because the Integer is unboxed into an int before
+        // either body runs.
+        int flags = (Integer) changedObj;
+        return a == 0
+            ? Stepper.S4(b, c, d, composer, flags)
+            : Stepper.B5(b, c, d, composer, flags);
+    }
+}
