@@ -27,7 +27,7 @@ fun PresentationRootView(context: ComposeContext) {
     PresentationRoot(
         defaultColorScheme = (if (isSystemInDarkTheme()) ColorScheme.dark else ColorScheme.light),
         context = context,
-        content = { ObmevanRideAppRootView(contentContext = it) }
+        content = `ComposableSingletons$MainKt`.`lambda$-1301918077`
     )
 }
 
