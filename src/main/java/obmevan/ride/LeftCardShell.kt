@@ -69,5 +69,5 @@ class LeftCardShell: ViewModifier, SwiftPeerBridged, SwiftProjecting {
 
     private external fun Swift_initEnvironment_scale(peer: Long): String
 
-    private external fun Swift_syncEnvironment_scale(peer: Long, forward: EnvironmentSupport)
+    private external fun Swift_syncEnvironment_scale(peer: Long, forward: EnvironmentSupport?)
 }
