@@ -2,7 +2,7 @@ package obmevan.ride
 
 import de.obmevan.ride.map.SwiftSportMap
 
-/// The sport map: its lines, pins and camera as JSON, display flags, and the events it reports.
+/// The sport map: its lines, pins and camera as text rows (fields split by SwiftSeparators), display flags, and the events it reports.
 internal class SwiftSportMapComposer(internal val lines: String, internal val pins: String, internal val camera: String, internal val interactive: Boolean, internal val compact: Boolean, internal val showsCompass: Boolean, internal val tappable: Boolean, internal val events: String): skip.ui.ContentComposer, skip.lib.SwiftProjecting {
     @androidx.compose.runtime.Composable
     override fun Compose(context: skip.ui.ComposeContext) {

@@ -1,12 +1,13 @@
 package de.obmevan.ride
 
-import androidx.compose.foundation.layout.w1
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.google.android.gms.internal.mlkit_common.ra
-import com.google.android.gms.internal.mlkit_common.sc
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
 import de.obmevan.ride.map.MapDot
 import de.obmevan.ride.map.RiderMarker
 
@@ -17,7 +18,7 @@ internal object `ComposableSingletons$FreeRideMapKt` {
    * Each lambda lives in a shared object, so recomposition reuses one instance instead of
    * allocating a new one.
    */
-  internal val `lambda$2117136498`: @Composable w1.() -> Unit = {
+  internal val `lambda$2117136498`: @Composable RowScope.() -> Unit = {
     Text("Zentrieren")
   }
 
@@ -33,7 +34,7 @@ internal object `ComposableSingletons$FreeRideMapKt` {
 // Shared composable lambdas used by the route list screen.
 internal object `ComposableSingletons$RouteListUiKt` {
 
-  internal val `lambda$1521979412`: @Composable w1.() -> Unit = {
+  internal val `lambda$1521979412`: @Composable RowScope.() -> Unit = {
     Text("Filter zurücksetzen", color = Color(0xFFD32F2F))
   }
 
@@ -41,7 +42,7 @@ internal object `ComposableSingletons$RouteListUiKt` {
     Text("Filter")
   }
 
-  internal val `lambda$-919863126`: @Composable w1.() -> Unit = {
+  internal val `lambda$-919863126`: @Composable RowScope.() -> Unit = {
     Text("Fertig")
   }
 
@@ -49,14 +50,14 @@ internal object `ComposableSingletons$RouteListUiKt` {
    * Carries a content description so accessibility services announce the clear-search action.
    */
   internal val `lambda$540107196`: @Composable () -> Unit = {
-    Icon(ra.a(), contentDescription = "Suche leeren")
+    Icon(Icons.Filled.Clear, contentDescription = "Suche leeren")
   }
 
   /**
    * A null description marks this icon as decorative, so accessibility services skip it.
    */
   internal val `lambda$1242880386`: @Composable () -> Unit = {
-    Icon(sc.a(), contentDescription = null)
+    Icon(Icons.Filled.Search, contentDescription = null)
   }
 
   internal val `lambda$979183361`: @Composable () -> Unit = {

@@ -135,13 +135,13 @@ fun FreeRideMap(
     val pins = buildList {
         // The start dot shows only for a live fix that is not yet placed on the route.
         if (progress == null && live != null) {
-            add(MapPin("start", start, title = "Start", content = { renderMapDot() }))
+            add(MapPin("start", start, title = "Start", content = `ComposableSingletons$FreeRideMapKt`.`lambda$922644150`))
         }
         riders.forEach { g ->
             val p = along(planned, g.distance) ?: return@forEach
             add(MapPin("group-${g.uid}", p, title = g.name, content = { GroupRiderDot(g.color) }))
         }
-        if (progress != null) add(MapPin("rider", progress, content = { renderRiderMarker() }))
+        if (progress != null) add(MapPin("rider", progress, content = `ComposableSingletons$FreeRideMapKt`.`lambda$-1762605589`))
     }
     Box {
         SportMap(
@@ -149,14 +149,14 @@ fun FreeRideMap(
             modifier = Modifier.fillMaxWidth().height(260.dp).clip(RoundedCornerShape(14.dp)),
             lines = lines,
             pins = pins,
-            onCameraChanged = { if (it == SportMapCamera.User) userRegion = true },
-            onTap = onSelect,
+            onCameraIdle = { if (it == SportMapCamera.User) userRegion = true },
+            onMapTap = onSelect,
         )
         if (userRegion) {
             Button(
                 onClick = { userRegion = false },
                 modifier = Modifier.align(Alignment.Center),
-                content = { renderCenterButton() },
+                content = `ComposableSingletons$FreeRideMapKt`.`lambda$2117136498`,
             )
         }
     }

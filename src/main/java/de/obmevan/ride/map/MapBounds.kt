@@ -4,7 +4,7 @@ import kotlin.math.cos
 import kotlin.math.max
 
 /** An axis-aligned coordinate bounding box (south/north/west/east edges). */
-internal data class MapBounds(
+data class MapBounds(
     val south: Double,
     val north: Double,
     val west: Double,

@@ -102,14 +102,14 @@ internal class MapHolder {
                     PropertyFactory.lineColor(line.color.toArgb()),
                     // Width in dp. The cap follows the dash: butt caps for
                     // dashed lines, round ends otherwise.
-                    PropertyFactory.lineWidth(line.width.value),
+                    PropertyFactory.lineWidth(line.width),
                     PropertyFactory.lineJoin("round"),
                     PropertyFactory.lineCap(if (line.dash != null) "butt" else "round"),
                 ).also { layer ->
                     // Dash array in line widths — MapLibre multiplies the
                     // pattern by the line width; the width is floored at 0.5.
                     line.dash?.let { pattern ->
-                        layer.setProperties(PropertyFactory.lineDasharray(pattern.map { it / max(0.5f, line.width.value) }.toTypedArray()))
+                        layer.setProperties(PropertyFactory.lineDasharray(pattern.map { it / max(0.5f, line.width) }.toTypedArray()))
                     }
                 },
             )

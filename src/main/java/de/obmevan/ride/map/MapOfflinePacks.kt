@@ -34,7 +34,7 @@ object MapOfflinePacks {
     private suspend fun region(context: Context, key: String): OfflineRegion? =
         suspendCancellableCoroutine { cont ->
             manager(context).listOfflineRegions(object : OfflineManager.ListOfflineRegionsCallback {
-                override fun onList(offlineRegions: Array<out OfflineRegion>?) {
+                override fun onList(offlineRegions: Array<OfflineRegion>?) {
                     val found = offlineRegions?.firstOrNull {
                         // Metadata holds just the key as UTF-8 bytes, as written in create. With
                         // duplicates, the first match wins.

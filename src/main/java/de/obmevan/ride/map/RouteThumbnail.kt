@@ -25,7 +25,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.mlkit_common.fc
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Map
 
 import kotlin.math.ceil
 import kotlin.math.roundToInt
@@ -53,7 +54,7 @@ fun RouteThumbnail(name: String, height: Dp, modifier: Modifier = Modifier, poin
             // A zero width means the box has no measured size yet, so nothing is loaded.
             if (image == null && width > 0) image = RouteThumbnailCache.image(
                 context,
-                name,
+                cacheKey,
                 width,
                 height.value.toInt(),
                 density,
@@ -61,7 +62,7 @@ fun RouteThumbnail(name: String, height: Dp, modifier: Modifier = Modifier, poin
             )
         }
         if (image == null) Icon(
-            fc.a(),
+            Icons.Filled.Map,
             null,
             Modifier
                 .align(Alignment.Center)
@@ -90,7 +91,7 @@ fun RouteThumbnailLine(
     LaunchedEffect(cacheKey) {
         if (image == null && width > 0) image = RouteThumbnailCache.image(
             context,
-            name,
+            cacheKey,
             width,
             height,
             density,
@@ -104,7 +105,7 @@ fun RouteThumbnailLine(
             .background(Color(0x1F8E8E93))
             .onSizeChanged { maxWidth = (it.width / density).toInt() }) {
         if (image == null) Icon(
-            fc.a(),
+            Icons.Filled.Map,
             null,
             Modifier
                 .align(Alignment.Center)

@@ -42,8 +42,8 @@ object RouteThumbnailCache {
         density: Float,
         points: () -> List<Coord>,
     ): Bitmap? {
-        // Lookup order is memory, then the PNG file, then a new render. The key is name alone,
-        // without width or height.
+        // Lookup order is memory, then the PNG file, then a new render. The key is name alone, which
+        // callers make from the route, width, height and density.
         memory.get(name)?.let { return it }
         val file = File(directory(context), "$name.png")
         val cached = withContext(Dispatchers.IO) {

@@ -223,7 +223,7 @@ fun SportMap(
                         }
                     },
                     title = { Text("Kartendaten") },
-                    text = { Text("\u00a9 OpenFreeMap \u00a9 OpenMapTiles \u00a9 OpenStreetMap-Mitwirkende") },
+                    text = ComposableSingletonsSportMapKt.attributionText,
                 )
             }
         }

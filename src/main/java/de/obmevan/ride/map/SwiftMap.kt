@@ -80,12 +80,12 @@ fun swiftMapLines(text: String): List<MapLine> =
 private fun String.hasLineText(): Boolean = isNotBlank()
 
 private fun parseMapLine(row: String): MapLine? {
-    val fields = row.split(*charArrayOf())
+    val fields = row.split(SwiftSeparators.FIELD)
     if (fields.size < 5) return null
     val dash = fields[3].ifEmpty { null }?.split(',')?.mapNotNull { it.toFloatOrNull() }
     return MapLine(
         id = fields[0],
-        coordinates = parsePoints(fields[4]),
+        points = parsePoints(fields[4]),
         color = parseColor(fields[1]),
         width = fields[2].toFloatOrNull() ?: 4f,
         dash = dash,
@@ -98,19 +98,19 @@ fun swiftMapPins(text: String): List<MapPin> =
 private fun String.hasPinText(): Boolean = isNotBlank()
 
 private fun parseMapPin(row: String): MapPin? {
-    val fields = row.split(*charArrayOf())
+    val fields = row.split(SwiftSeparators.FIELD)
     if (fields.size < 7) return null
     val coordinate = parsePoints(fields[6]).firstOrNull() ?: return null
     val color = parseColor(fields[2])
     val kind = fields[1]
-    val texts = fields.getOrNull(7)?.ifEmpty { null }?.split(*charArrayOf()).orEmpty()
+    val texts = fields.getOrNull(7)?.ifEmpty { null }?.split(SwiftSeparators.TEXT).orEmpty()
     val value = fields.getOrNull(8)?.toFloatOrNull() ?: 0f
     return MapPin(
         id = fields[0],
-        coordinate = coordinate,
+        at = coordinate,
         anchorX = fields[3].toFloatOrNull() ?: 0.5f,
         anchorY = fields[4].toFloatOrNull() ?: 0.5f,
-        edge = fields[5].ifEmpty { null },
+        title = fields[5].ifEmpty { null },
         content = {
             SwiftPinContent(kind, color, texts, value)
         },
@@ -118,17 +118,17 @@ private fun parseMapPin(row: String): MapPin? {
 }
 
 fun swiftMapCamera(text: String): SportMapCamera {
-    val args = text.split(*charArrayOf())
+    val args = text.split(SwiftSeparators.FIELD)
     return when (args.firstOrNull()) {
         "region" -> SportMapCamera.Region(
             Coord(args[1].toDouble(), args[2].toDouble()),
             args[3].toDouble(),
         )
         "camera" -> SportMapCamera.Camera(
-            target = Coord(args[1].toDouble(), args[2].toDouble()),
-            zoom = args[3].toDouble(),
-            bearing = args.getOrNull(4)?.toDoubleOrNull() ?: 0.0,
-            tilt = args.getOrNull(5)?.toDoubleOrNull() ?: 0.0,
+            center = Coord(args[1].toDouble(), args[2].toDouble()),
+            distance = args[3].toDouble(),
+            heading = args.getOrNull(4)?.toDoubleOrNull() ?: 0.0,
+            pitch = args.getOrNull(5)?.toDoubleOrNull() ?: 0.0,
         )
         "user" -> SportMapCamera.User
         "bounds" -> SportMapCamera.Bounds(
@@ -147,7 +147,7 @@ private fun parseColor(raw: String): Color = runCatching {
     Color(raw.removePrefix("#").toLong(radix = 16).toInt())
 }.getOrDefault(Color.Gray)
 
-private fun parsePoints(raw: String): List<Coord> = raw.split(*charArrayOf()).mapNotNull { point ->
+private fun parsePoints(raw: String): List<Coord> = raw.split(SwiftSeparators.POINT).mapNotNull { point ->
     val parts = point.split(',')
     if (parts.size < 2) return@mapNotNull null
     val lat = parts[0].toDoubleOrNull() ?: return@mapNotNull null
@@ -223,7 +223,6 @@ private fun SwiftPinContent(kind: String, color: Color, texts: List<String> = em
                 .background(color, CircleShape)
                 .border(2.5.dp, Color.White, CircleShape),
         )
-        "" -> MapDot(color, 22.dp)
         else -> MapDot(color)
     }
 }
