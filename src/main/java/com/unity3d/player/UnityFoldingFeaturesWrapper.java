@@ -59,8 +59,7 @@ class UnityFoldingFeaturesWrapper
 
     if (s_UnityFoldingFeaturesWrapper != null)
     {
-      com.google.gson.internal.bind.d.h("UnityFoldingFeaturesWrapper should be created only once. Use getInstance() instead.");
-      throw null;
+      throw new RuntimeException("UnityFoldingFeaturesWrapper should be created only once. Use getInstance() instead.");
     }
     // The implementation is loaded by name through reflection. Any lookup, access or construction
     // failure is swallowed and leaves the wrapper null, which every public method treats as the

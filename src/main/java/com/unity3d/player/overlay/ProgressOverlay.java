@@ -64,7 +64,7 @@ public abstract class ProgressOverlay {
         if (style < 0 || style >= progressStyles.length)
             return;
         if (viewGroup == null) {
-            okhttp3.internal.f.f("ViewGroup cannot be null.");
+            Logger.Log(6, "ViewGroup cannot be null.");
             return;
         }
         if (activity == null || activity.isFinishing() || activity.isDestroyed())
