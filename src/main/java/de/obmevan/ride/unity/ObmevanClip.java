@@ -24,6 +24,8 @@ public final class ObmevanClip {
     private static MediaMuxer muxer;
     private static int width;
     private static int height;
+    /** Bytes per source row: the caller's frames keep their full width, also when it is odd. */
+    private static int rowBytes;
     private static int track = -1;
     private static volatile boolean ok;
     private static boolean muxing;
@@ -52,6 +54,7 @@ public final class ObmevanClip {
                         int evenWidth = frameWidth & -2;
                         width = evenWidth;
                         height = frameHeight & -2;
+                        rowBytes = frameWidth * 4;
                         MediaFormat format = MediaFormat.createVideoFormat("video/avc", evenWidth, height);
                         // COLOR_FormatYUV420Flexible
                         format.setInteger("color-format", 2135033992);
@@ -141,7 +144,7 @@ public final class ObmevanClip {
     private static void encode(byte[] bytes, double seconds) {
         MediaCodec current = codec;
         // Short frames are ignored: 640x480 RGBA needs 1228800 bytes.
-        if (current == null || bytes.length < width * height * 4) {
+        if (current == null || bytes.length < rowBytes * height) {
             return;
         }
 
@@ -190,7 +193,6 @@ public final class ObmevanClip {
         int uPixelStride = planes[1].getPixelStride();
         int vRowStride = planes[2].getRowStride();
         int vPixelStride = planes[2].getPixelStride();
-        int rowBytes = width * 4;
 
         for(int row = 0; row < height; ++row) {
             // Output row 0 reads the last source row, which flips the image vertically.
