@@ -105,7 +105,7 @@ object HealthConnectExport {
         // Record IDs depend only on id and suffix. Exporting the same id again reuses the same
         // IDs, so each suffix must stay unique per record.
         fun meta(suffix: String) =
-            Metadata(clientRecordId = "sportwaldride-$id-$suffix", device = device)
+            Metadata.unknownRecordingMethod(clientRecordId = "sportwaldride-$id-$suffix", device = device)
 
         val records = mutableListOf<Record>()
 
@@ -162,7 +162,7 @@ object HealthConnectExport {
             }, meta("power-$idx"))
             // Zero or missing cadence would fail the filter, so it is left out rather than written
             // as 0 rpm.
-            chunk.filter { it.getDouble("cadence") > 0 }
+            chunk.filter { it.optDouble("cadence", 0.0) > 0 }
                 .map { s -> CyclingPedalingCadenceRecord.Sample(Instant.parse(s.getString("from")), s.getDouble("cadence").coerceIn(0.0, 10000.0)) }
                 .takeIf { it.isNotEmpty() }?.let {
                     records += CyclingPedalingCadenceRecord(cstart, offset(cstart), cend, offset(cend), it, meta("cadence-$idx"))

@@ -3,7 +3,7 @@ package de.obmevan.ride.core
 import java.util.Locale
 
 // Kompakte Anzeigewerte für das Mini-Fenster.
-internal data class PipValues(
+data class PipValues(
     val state: String,
     val power: Double,
     val speed: Double,
