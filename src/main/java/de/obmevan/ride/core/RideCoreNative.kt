@@ -1,27 +1,369 @@
 package de.obmevan.ride.core
 
-// API SKELETON (base commit for parallel work): issue 3 replaces this file with the ride core.
+import android.os.SystemClock
+import kotlinx.serialization.json.Json
+import java.time.Instant
+import java.util.Locale
+import kotlin.math.abs
+import kotlin.math.roundToInt
+
+/**
+ * Der Fahrt-Kern: Fahrtzustand, Auswertung der Bluetooth-Werte, Gänge und Trainerbefehle,
+ * Lüfter, Koppel-Kacheln, Steuerungen, Profilwerte, Geräusche und der Health-Export.
+ * Die Fahrt ist ein virtuelles Rad: die Geschwindigkeit folgt aus Leistung und Gewicht.
+ */
 object RideCoreNative {
+    private val json = Json { ignoreUnknownKeys = true; explicitNulls = false; encodeDefaults = true }
+
+    private const val GEARS = 11
+    /** In diesem Gang bekommt der Trainer die Steigung 0; jeder Gang mehr oder weniger 1 %. */
+    private const val NEUTRAL_GEAR = 5
+    private const val CRR = 0.004
+    private const val CDA = 0.32
+    private const val AIR = 1.225
+
+    /** Eine Fahrt; Zeiten sind SystemClock.elapsedRealtime in ms, wallStart die Uhrzeit beim Start. */
+    private class Ride(val wallStart: Long, val t0: Long) {
+        val id: String = Instant.ofEpochMilli(wallStart).toString()
+        var last = t0
+        var lastSample = t0
+        var state = "paused"
+        var pausedAt: Long? = t0
+        var linked = false
+        var end: Long? = null
+        var distance = 0.0
+        var movingTime = 0.0
+        var work = 0.0
+        val pauses = mutableListOf<Pair<Long, Long>>()
+        val samples = mutableListOf<Sample>()
+        fun instant(t: Long): String = Instant.ofEpochMilli(wallStart + t - t0).toString()
+    }
+
+    private class Sample(val from: Long, val to: Long, val power: Double, val cadence: Double, val speed: Double, val heartRate: Int?)
+
+    private var ride: Ride? = null
+    private var power = 0
+    private val powers = ArrayDeque<Pair<Long, Int>>()
+    private var speed = 0.0
+    private var trainerCadence: Double? = null
+    private var sensorCadence: Double? = null
+    private var trainerHeartRate: Int? = null
+    private var strapHeartRate: Int? = null
+    private val powerCrank = CrankCadence()
+    private val sensorCrank = CrankCadence()
+    private var trainerLinked = false
+    private var strapLinked = false
+    private var sensorLinked = false
+    private var sensorUsed = false
+    private var fanLinked = false
+    private var gear = NEUTRAL_GEAR
+    /** Der FTMS-Steuerpunkt nimmt Befehle erst nach „Steuerung anfordern“ (0x00). */
+    private var controlRequested = false
+    private val writes = mutableListOf<BleWrite>()
+    private val fanCommands = ArrayDeque<String>()
+    private var fanLevel: Int? = null
+    private var riderWeight = 75.0
+    private var bikeWeight = 10.0
+
+    private fun clock() = SystemClock.elapsedRealtime()
+    private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
+    private fun decimal(x: Double) = String.format(Locale.GERMANY, "%.1f", x)
+
+    // ── Fahrt ────────────────────────────────────────────────────────────────
+
+    @Synchronized
+    fun bleRideStart(latitude: Double, longitude: Double) {
+        ride?.takeIf { it.end == null }?.let(::end)
+        ride = Ride(System.currentTimeMillis(), clock()).also { it.linked = trainerLinked }
+        powers.clear()
+    }
+
+    @Synchronized
+    fun stop() {
+        ride?.takeIf { it.end == null }?.let(::end)
+        writes.clear()
+    }
+
+    @Synchronized
+    fun snapshotOrNull(): RideSnapshot? {
+        val r = ride?.takeIf { it.end == null } ?: return null
+        advance(r, clock())
+        return RideSnapshot(
+            r.state, power.toDouble(), power3s(r.last), speed, cadence() ?: 0.0, 0.0,
+            gear, GEARS, heartRate(), 0.0, r.movingTime, r.distance,
+        )
+    }
+
+    private fun end(r: Ride) {
+        val now = clock()
+        advance(r, now)
+        r.pausedAt?.let { if (now > it) r.pauses += it to now }
+        r.pausedAt = null
+        r.end = now
+    }
+
+    private fun cadence(): Double? = if (sensorUsed && sensorLinked) sensorCadence else trainerCadence
+    private fun heartRate(): Int? = (if (strapLinked) strapHeartRate else null) ?: trainerHeartRate
+
+    /** Mittel der Leistungswerte der letzten drei Sekunden. */
+    private fun power3s(now: Long): Double =
+        powers.filter { now - it.first < 3000 }.map { it.second }.average().takeIf { !it.isNaN() } ?: 0.0
+
+    /** Geschwindigkeit in der Ebene, bei der Roll- und Luftwiderstand die Leistung aufzehren. */
+    private fun speedFor(watts: Double): Double {
+        val force = (riderWeight + bikeWeight) * 9.81 * CRR
+        var low = 0.0
+        var high = 40.0
+        repeat(50) {
+            val v = (low + high) / 2
+            if (v * (force + 0.5 * AIR * CDA * v * v) < watts) low = v else high = v
+        }
+        return low
+    }
+
+    /** Schreibt die Fahrt bis [now] fort: Strecke, Zeit, Arbeit, Zustand, Pausen, Proben, Lüfter. */
+    private fun advance(r: Ride, now: Long) {
+        val dt = (now - r.last) / 1000.0
+        if (r.state == "riding" && dt > 0) {
+            r.distance += speed * dt
+            r.movingTime += dt
+            r.work += power * dt
+        }
+        r.last = now
+        speed = power3s(now).let { if (it > 0) speedFor(it) else 0.0 }
+        val state = when {
+            r.linked && !trainerLinked -> "connectionLost"
+            speed > 0 -> "riding"
+            else -> "paused"
+        }
+        if (state != r.state) {
+            if (state == "riding") r.pausedAt?.let { if (now > it) r.pauses += it to now }
+            r.pausedAt = if (state == "riding") null else r.pausedAt ?: now
+            r.state = state
+        }
+        if (now - r.lastSample >= 1000) {
+            if (state == "riding") r.samples += Sample(r.lastSample, now, power.toDouble(), cadence() ?: 0.0, speed, heartRate())
+            r.lastSample = now
+        }
+        // Der Lüfter folgt der Geschwindigkeit: 50 km/h = 100 %, in Schritten ab 5 %.
+        if (fanLinked) {
+            val level = (speed * 3.6 * 2).roundToInt().coerceIn(0, 100)
+            val last = fanLevel
+            if (last == null || abs(level - last) >= 5 || (level == 0) != (last == 0)) fan(level)
+        }
+    }
+
+    private fun tick(now: Long) {
+        ride?.takeIf { it.end == null }?.let { advance(it, now) }
+    }
+
+    // ── Verbindungen ─────────────────────────────────────────────────────────
+
+    /** Trainer verbunden/getrennt. Beim Verbinden bekommt er die Steigung des Gangs. */
+    @Synchronized
+    fun bleLink(connected: Boolean) {
+        trainerLinked = connected
+        controlRequested = false
+        if (connected) {
+            ride?.linked = true
+            control(simulation())
+        }
+        tick(clock())
+    }
+
+    @Synchronized
+    fun hrLink(connected: Boolean) {
+        strapLinked = connected
+        if (!connected) strapHeartRate = null
+    }
+
+    @Synchronized
+    fun cscLink(connected: Boolean) {
+        sensorLinked = connected
+        sensorCrank.reset()
+        sensorCadence = null
+    }
+
+    /** Ein Trittfrequenzsensor ist gemerkt: seine Trittfrequenz gilt, solange er verbunden ist. */
+    @Synchronized
+    fun cscUse(use: Boolean) {
+        sensorUsed = use
+    }
+
+    @Synchronized
+    fun fanLink(connected: Boolean) {
+        fanLinked = connected
+        if (!connected) {
+            fanCommands.clear()
+            fanLevel = null
+        }
+    }
+
+    // ── Werte der Geräte ─────────────────────────────────────────────────────
+
+    /** Wertet einen Trainerwert aus; liefert den Anzeigetext oder null bei fremden/kaputten Werten. */
+    @Synchronized
+    fun bleReceive(characteristic: Int, bytes: ByteArray): String? = runCatching {
+        val now = clock()
+        when (characteristic) {
+            0x2AD2 -> {
+                val d = indoorBikeData(bytes)
+                d.power?.let { reading(it, now) }
+                d.cadence?.let { trainerCadence = it }
+                d.heartRate?.let { trainerHeartRate = it }
+                tick(now)
+                "Trainer: " + listOfNotNull(
+                    d.power?.let { "$it W" },
+                    d.cadence?.let { "${it.roundToInt()}/min" },
+                    d.speedKmh?.let { "${decimal(it)} km/h" },
+                    d.heartRate?.let { "Puls $it" },
+                ).joinToString(" · ")
+            }
+            0x2A63 -> {
+                val (watts, crank) = powerMeasurement(bytes)
+                reading(watts, now)
+                val rpm = crank?.let { powerCrank.update(it, now) }
+                rpm?.let { trainerCadence = it }
+                tick(now)
+                "Leistung: $watts W" + (rpm?.let { " · ${it.roundToInt()}/min" } ?: "")
+            }
+            0x2A37 -> "Puls: ${heartRateValue(bytes).also { trainerHeartRate = it }}/min"
+            0x2AD9 -> controlResponse(bytes)
+            0x2ADA -> machineStatus(bytes)
+            0x2ACC -> features(bytes)
+            0x2AD6 -> resistanceRange(bytes)
+            else -> null
+        }
+    }.getOrNull()
+
+    @Synchronized
+    fun hrReceive(bytes: ByteArray): String? = runCatching {
+        strapHeartRate = heartRateValue(bytes)
+        tick(clock())
+        "Puls: $strapHeartRate/min"
+    }.getOrNull()
+
+    @Synchronized
+    fun cscReceive(bytes: ByteArray): String? = runCatching {
+        val now = clock()
+        val crank = cscCrank(bytes) ?: return@runCatching "Trittfrequenz: keine Kurbeldaten"
+        sensorCadence = sensorCrank.update(crank, now)
+        tick(now)
+        "Trittfrequenz: " + (sensorCadence?.let { "${it.roundToInt()}/min" } ?: "–")
+    }.getOrNull()
+
+    private fun reading(watts: Int, now: Long) {
+        power = watts
+        powers.addLast(now to watts)
+        while (now - powers.first().first >= 3000) powers.removeFirst()
+    }
+
+    private fun controlName(op: Int) = when (op) {
+        0x00 -> "Steuerung anfordern"
+        0x01 -> "Zurücksetzen"
+        0x04 -> "Widerstand"
+        0x05 -> "Zielleistung"
+        0x07 -> "Start"
+        0x08 -> "Stopp"
+        0x11 -> "Simulation"
+        else -> "Befehl %02X".format(op)
+    }
+
+    /** Antwort des Steuerpunkts [0x80, Befehl, Ergebnis]; 1 = erfolgreich, 5 = Steuerung nicht erlaubt. */
+    private fun controlResponse(bytes: ByteArray): String {
+        val r = GattReader(bytes)
+        if (r.u8() != 0x80) return "Steuerpunkt: ${hex(bytes)}"
+        val op = r.u8()
+        val result = r.u8()
+        if (result != 1 && (op == 0x00 || result == 5)) controlRequested = false
+        return "Steuerpunkt: ${controlName(op)} " + if (result == 1) "erfolgreich" else "abgelehnt ($result)"
+    }
+
+    private fun machineStatus(bytes: ByteArray): String {
+        val r = GattReader(bytes)
+        return "Trainerstatus: " + when (val op = r.u8()) {
+            0x01 -> "zurückgesetzt"
+            0x02 -> "angehalten"
+            0x04 -> "gestartet"
+            0x07 -> "Widerstand geändert"
+            0x08 -> "Zielleistung ${r.s16()} W"
+            0x12 -> { r.skip(2); "Steigung ${decimal(r.s16() / 100.0)} %" }
+            0xFF -> "Steuerung entzogen".also { controlRequested = false }
+            else -> "Meldung %02X".format(op)
+        }
+    }
+
+    private fun features(bytes: ByteArray): String {
+        if (bytes.size < 8) return "Merkmale: keine Angabe"
+        val r = GattReader(bytes)
+        val machine = r.u16() or (r.u16() shl 16)
+        val targets = r.u16() or (r.u16() shl 16)
+        fun names(bits: Int, known: Map<Int, String>) =
+            known.filterKeys { bits and (1 shl it) != 0 }.values.joinToString(", ").ifEmpty { "–" }
+        return "Merkmale: " + names(machine, mapOf(1 to "Trittfrequenz", 10 to "Puls", 14 to "Leistung")) +
+            " · Vorgaben: " + names(targets, mapOf(2 to "Widerstand", 3 to "Zielleistung", 13 to "Simulation"))
+    }
+
+    private fun resistanceRange(bytes: ByteArray): String {
+        if (bytes.size < 6) return "Widerstand: keine Angabe"
+        val r = GattReader(bytes)
+        return "Widerstand: ${decimal(r.s16() / 10.0)} bis ${decimal(r.s16() / 10.0)}, Schritt ${decimal(r.u16() / 10.0)}"
+    }
+
+    // ── Gänge und Trainerbefehle ─────────────────────────────────────────────
+
+    @Synchronized
+    fun shift(up: Boolean) {
+        val next = (gear + if (up) 1 else -1).coerceIn(0, GEARS - 1)
+        if (next == gear) return
+        gear = next
+        if (trainerLinked) control(simulation())
+    }
+
+    /** Indoor-Bike-Simulation (0x11): Wind 0, Steigung des Gangs (0,01 %), Rollwiderstand, Luftwiderstand. */
+    private fun simulation(): ByteArray {
+        val grade = (gear - NEUTRAL_GEAR) * 100
+        val cw = (0.5 * AIR * CDA * 100).roundToInt()
+        return byteArrayOf(0x11, 0, 0, grade.toByte(), (grade shr 8).toByte(), (CRR * 10000).roundToInt().toByte(), cw.toByte())
+    }
+
+    private fun control(bytes: ByteArray) {
+        if (!controlRequested) {
+            controlRequested = true
+            trainerWrite(byteArrayOf(0x00))
+        }
+        trainerWrite(bytes)
+    }
+
+    private fun trainerWrite(bytes: ByteArray) {
+        writes += BleWrite("2AD9", hex(bytes))
+    }
+
+    /** Die wartenden Schreibaufträge an den Trainer, jeder einmal. */
+    @Synchronized
+    fun bleWrites(): List<BleWrite> = writes.toList().also { writes.clear() }
+
+    // ── Lüfter ───────────────────────────────────────────────────────────────
+
+    @Synchronized
+    fun fanTest(percent: Int) = fan(percent)
+
+    /** Ein wartender Lüfterbefehl als Hex-Text, einmal; null, wenn keiner wartet. */
+    @Synchronized
+    fun fanTake(): String? = fanCommands.removeFirstOrNull()
+
+    private fun fan(percent: Int) {
+        fanLevel = percent
+        fanCommands.addLast(hex(byteArrayOf(0x02, percent.toByte())))
+    }
+
+    // ── noch offen ───────────────────────────────────────────────────────────
+
     fun sightsPreview(kind: String, id: String, gpx: ByteArray, cacheDir: String, wikipedia: Boolean, commons: Boolean, wikidata: Boolean, osm: Boolean, reversed: Boolean): String? = TODO("issue 3")
     fun pairingTiles(inputJson: String): String? = TODO("issue 3")
     fun pairingReset(kind: String): Unit = TODO("issue 3")
     fun groupState(): String? = TODO("issue 3")
     fun routeJson(): String? = TODO("issue 3")
-    fun snapshotOrNull(): RideSnapshot? = TODO("issue 3")
-    fun bleReceive(characteristic: Int, bytes: ByteArray): String? = TODO("issue 3")
-    fun cscReceive(bytes: ByteArray): String? = TODO("issue 3")
-    fun hrReceive(bytes: ByteArray): String? = TODO("issue 3")
-    fun bleWrites(): List<BleWrite> = TODO("issue 3")
-    fun fanTake(): String? = TODO("issue 3")
-    fun fanLink(connected: Boolean): Unit = TODO("issue 3")
-    fun fanTest(percent: Int): Unit = TODO("issue 3")
-    fun hrLink(connected: Boolean): Unit = TODO("issue 3")
-    fun cscUse(use: Boolean): Unit = TODO("issue 3")
-    fun cscLink(connected: Boolean): Unit = TODO("issue 3")
-    fun bleRideStart(latitude: Double, longitude: Double): Unit = TODO("issue 3")
-    fun bleLink(connected: Boolean): Unit = TODO("issue 3")
-    fun stop(): Unit = TODO("issue 3")
-    fun shift(up: Boolean): Unit = TODO("issue 3")
     fun btInstall(): Unit = TODO("issue 3")
     fun btEvent(eventJson: String): Boolean = TODO("issue 3")
     fun btTake(timeoutMs: Int): String? = TODO("issue 3")

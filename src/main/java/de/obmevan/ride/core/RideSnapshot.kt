@@ -1,6 +1,9 @@
 package de.obmevan.ride.core
 
-// API SKELETON (base commit for parallel work): issue 3 writes the ride core's snapshot.
+import kotlinx.serialization.Serializable
+
+/** Die laufenden Fahrtwerte, wie der Kern sie gerade kennt (SI-Einheiten, Steigung als Bruch). */
+@Serializable
 data class RideSnapshot(
     val state: String,
     val power: Double,

@@ -1,0 +1,146 @@
+package de.obmevan.ride.core
+
+import android.os.SystemClock
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RideCoreNativeTest {
+    private val core = RideCoreNative
+
+    private fun bytes(vararg b: Int) = ByteArray(b.size) { b[it].toByte() }
+    private fun writes() = core.bleWrites().map { it.c + ":" + it.hex }
+
+    /** The core is one object: each test starts without ride, links or queued output. */
+    @Before
+    fun clean() {
+        core.stop()
+        listOf(core::bleLink, core::hrLink, core::cscLink, core::fanLink, core::cscUse).forEach { it(false) }
+        core.bleWrites()
+    }
+
+    @Test
+    fun indoorBikeDataFlagsFeedTextAndSnapshot() {
+        core.bleRideStart(52.5, 13.4)
+        // FakeLoop's frame: flags 0x0044, 30 km/h, 90 rpm (as 180 half-rpm), 200 W.
+        assertEquals("Trainer: 200 W · 90/min · 30,0 km/h", core.bleReceive(0x2AD2, bytes(0x44, 0, 0xB8, 0x0B, 180, 0, 200, 0)))
+        assertEquals(200.0, core.snapshotOrNull()!!.power, 0.0)
+        assertEquals(90.0, core.snapshotOrNull()!!.cadence, 0.1)
+        // More data (no speed), average cadence, distance, resistance, energy and heart rate skipped or read in turn.
+        val frame = bytes(0x7D, 0x03, 160, 0, 1, 1, 1, 2, 3, 5, 0, 250, 0, 9, 9, 9, 9, 9, 140)
+        assertEquals("Trainer: 250 W · 80/min · Puls 140", core.bleReceive(0x2AD2, frame))
+        assertEquals(140, core.snapshotOrNull()!!.heartRate)
+        assertNull(core.bleReceive(0x2AD2, frame.copyOf(10)))
+    }
+
+    @Test
+    fun cyclingPowerSkipsOptionalFieldsAndReadsCrankCadence() {
+        core.bleRideStart(0.0, 0.0)
+        // Flags: balance, torque, wheel and crank data present.
+        fun frame(revs: Int, time: Int) = bytes(0x35, 0, 180, 0, 50, 1, 2, 1, 2, 3, 4, 5, 6, revs, 0, time and 0xff, time shr 8)
+        assertEquals("Leistung: 180 W", core.bleReceive(0x2A63, frame(10, 1000)))
+        assertEquals("Leistung: 180 W · 90/min", core.bleReceive(0x2A63, frame(11, 1683)))
+        assertEquals(180.0, core.snapshotOrNull()!!.power, 0.0)
+    }
+
+    @Test
+    fun heartRateIs8Or16BitAndStrapWinsWhileLinked() {
+        core.bleRideStart(0.0, 0.0)
+        assertEquals("Puls: 120/min", core.bleReceive(0x2A37, bytes(0x00, 120)))
+        core.hrLink(true)
+        assertEquals("Puls: 300/min", core.hrReceive(bytes(0x01, 0x2C, 0x01)))
+        assertEquals("Puls: 118/min", core.hrReceive(bytes(0x06, 118)))
+        assertEquals(118, core.snapshotOrNull()!!.heartRate)
+        core.hrLink(false)
+        assertEquals(120, core.snapshotOrNull()!!.heartRate)
+    }
+
+    @Test
+    fun cscCadenceWrapsAroundAndFallsToZeroWithoutCrankEvents() {
+        core.bleRideStart(0.0, 0.0)
+        core.bleReceive(0x2AD2, bytes(0x44, 0, 0, 0, 120, 0, 150, 0))
+        core.cscUse(true)
+        core.cscLink(true)
+        assertEquals("Trittfrequenz: –", core.cscReceive(bytes(0x02, 0xFF, 0xFF, 0x18, 0xFE)))
+        // 65535 -> 0 revolutions and 65048 -> 195 ticks: one turn in 683/1024 s.
+        assertEquals("Trittfrequenz: 90/min", core.cscReceive(bytes(0x02, 0, 0, 195, 0)))
+        assertEquals(90.0, core.snapshotOrNull()!!.cadence, 0.1)
+        // Wheel data first (flag bit 0), then the same crank data: no new event, value stays.
+        val still = bytes(0x03, 1, 2, 3, 4, 5, 6, 0, 0, 195, 0)
+        assertEquals("Trittfrequenz: 90/min", core.cscReceive(still))
+        SystemClock.sleep(3500)
+        assertEquals("Trittfrequenz: 0/min", core.cscReceive(still))
+        assertEquals("Trittfrequenz: keine Kurbeldaten", core.cscReceive(bytes(0x00)))
+        core.cscLink(false)
+        assertEquals(60.0, core.snapshotOrNull()!!.cadence, 0.0)
+    }
+
+    @Test
+    fun power3sAveragesThreeSecondsAndRideMoves() {
+        core.bleRideStart(0.0, 0.0)
+        for (watts in listOf(100, 200, 300, 600)) {
+            if (watts > 100) SystemClock.sleep(1000)
+            core.bleReceive(0x2AD2, bytes(0x44, 0, 0, 0, 180, 0, watts and 0xff, watts shr 8))
+        }
+        val s = core.snapshotOrNull()!!
+        // At the last reading the 3 s window holds 200, 300 and 600 W; 100 W is 3 s old.
+        assertEquals(366.7, s.power3s, 0.1)
+        assertEquals("riding", s.state)
+        assertTrue(s.speed > 10 && s.distance > 20 && s.movingTime >= 3.0)
+        SystemClock.sleep(5000)
+        assertEquals("paused", core.snapshotOrNull()!!.state)
+        core.stop()
+        assertNull(core.snapshotOrNull())
+    }
+
+    @Test
+    fun shiftStaysInGearsAndRequestsControlFirst() {
+        repeat(12) { core.shift(false) }
+        assertEquals(emptyList<String>(), writes())
+        core.bleRideStart(0.0, 0.0)
+        core.bleLink(true)
+        // Request control, then the simulation of gear 1: grade -5 % (0xFE0C), crr 0.004, cw 0.20.
+        assertEquals(listOf("2AD9:00", "2AD9:1100000cfe2814"), writes())
+        core.shift(false)
+        core.shift(true)
+        assertEquals(listOf("2AD9:11000070fe2814"), writes())
+        // A refused control point asks for control again before the next command.
+        assertEquals("Steuerpunkt: Simulation abgelehnt (5)", core.bleReceive(0x2AD9, bytes(0x80, 0x11, 0x05)))
+        repeat(12) { core.shift(true) }
+        assertEquals("2AD9:00", writes().first())
+        assertEquals(10, core.snapshotOrNull()!!.gearIndex)
+        assertEquals(11, core.snapshotOrNull()!!.gearCount)
+        core.bleLink(false)
+        assertEquals("connectionLost", core.snapshotOrNull()!!.state)
+    }
+
+    @Test
+    fun otherTrainerValuesGiveTexts() {
+        assertEquals("Steuerpunkt: Steuerung anfordern erfolgreich", core.bleReceive(0x2AD9, bytes(0x80, 0x00, 0x01)))
+        assertEquals("Trainerstatus: Zielleistung 250 W", core.bleReceive(0x2ADA, bytes(0x08, 250, 0)))
+        assertEquals("Merkmale: keine Angabe", core.bleReceive(0x2ACC, bytes()))
+        assertEquals("Merkmale: Trittfrequenz, Leistung · Vorgaben: Widerstand, Simulation",
+            core.bleReceive(0x2ACC, bytes(0x02, 0x40, 0, 0, 0x04, 0x20, 0, 0)))
+        assertEquals("Widerstand: 0,0 bis 100,0, Schritt 1,0", core.bleReceive(0x2AD6, bytes(0, 0, 0xE8, 0x03, 10, 0)))
+        assertNull(core.bleReceive(0xE037, bytes(1)))
+    }
+
+    @Test
+    fun fanTakesTestLevelOnceAndFollowsSpeedWhileLinked() {
+        core.fanTest(40)
+        assertEquals("0228", core.fanTake())
+        assertNull(core.fanTake())
+        core.fanLink(true)
+        core.bleRideStart(0.0, 0.0)
+        core.bleReceive(0x2AD2, bytes(0x44, 0, 0, 0, 180, 0, 200, 0))
+        val level = core.fanTake()!!
+        assertTrue(level.startsWith("02") && level.substring(2).toInt(16) in 50..90)
+        core.fanLink(false)
+        assertNull(core.fanTake())
+    }
+}
