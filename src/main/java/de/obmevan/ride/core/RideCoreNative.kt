@@ -1,6 +1,8 @@
 package de.obmevan.ride.core
 
 import android.os.SystemClock
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import java.time.Instant
 import java.util.Locale
@@ -357,19 +359,93 @@ object RideCoreNative {
         fanCommands.addLast(hex(byteArrayOf(0x02, percent.toByte())))
     }
 
+    // ── Koppel-Kacheln ───────────────────────────────────────────────────────
+
+    /** Arten, deren Gerät schon einmal bereit war: ohne Verbindung gilt es dann als verloren. */
+    private val wasReady = HashSet<String>()
+
+    /** Je Eingabe-Kachel eine fertige Kachel (Eingabe und Ausgabe wie in PairingTiles.kt). */
+    @Synchronized
+    fun pairingTiles(inputJson: String): String? {
+        val input = runCatching { json.decodeFromString<TilesIn>(inputJson) }.getOrNull() ?: return null
+        return json.encodeToString(input.tiles.map { tile(it, input) })
+    }
+
+    private fun tile(t: TileIn, live: TilesIn): TileOut {
+        val ready = t.connection == "ready"
+        if (ready) wasReady += t.kind
+        val (state, text) = when {
+            ready -> "connected" to "Verbunden"
+            t.connection == "connecting" -> "connecting" to "Verbinde …"
+            t.connection == "reconnecting" -> "connecting" to "Verbinde neu …"
+            t.lost == true || t.kind in wasReady -> "problem" to "Verbindung verloren"
+            t.connection == "failed" -> "problem" to "Verbindung fehlgeschlagen"
+            t.saved -> "idle" to "Gemerkt, nicht verbunden"
+            else -> "idle" to "Nicht gekoppelt"
+        }
+        val value = when (t.kind) {
+            "power" -> live.power?.let { "${it.roundToInt()} W" }
+            "cadence" -> live.cadence?.let { "${it.roundToInt()}/min" }
+            "heartRate" -> live.heartRate?.let { "$it/min" }
+            else -> null
+        }
+        // Gemerkte Geräte stehen schon auf der Kachel; angeboten werden die übrigen, höchstens drei.
+        val others = t.found.filter { !it.saved }
+        return TileOut(
+            t.kind, state, text, value,
+            fromTrainer = value != null && !ready && t.kind != "power",
+            offersOthers = t.saved && others.isNotEmpty(),
+            offerHeading = if (others.isEmpty()) null else if (t.saved) "Andere Geräte" else "Gefunden",
+            offer = others.take(3).map { Offer(it.id, it.name) },
+            moreText = (others.size - 3).takeIf { it > 0 }?.let { "und $it weitere" },
+        )
+    }
+
+    /** Vor einer neuen Kopplung: der Verlust des alten Geräts zählt nicht mehr. */
+    @Synchronized
+    fun pairingReset(kind: String) {
+        wasReady -= kind
+    }
+
+    // ── Steuerungen am Lenker ────────────────────────────────────────────────
+
+    /** Rolle → Taste; jede Taste hat höchstens eine Rolle. */
+    private var shiftMapping: Map<String, String> = emptyMap()
+
+    /** Die neue Liste der gemerkten Hälften: je Art eine, die gewählte ersetzt eine gleicher Adresse oder Art. */
+    @Synchronized
+    fun clickPick(savedJson: String, address: String, kind: Int): String? {
+        val saved = runCatching { json.decodeFromString<List<Click>>(savedJson) }.getOrNull() ?: return null
+        return json.encodeToString(saved.filter { it.address != address && it.kind != kind } + Click(address, kind))
+    }
+
+    /** Legt [button] auf [role]; liefert {mapping, hint}, hint sagt, welcher Rolle die Taste vorher gehörte. */
+    @Synchronized
+    fun clickAssign(role: String, button: String): String? {
+        if (button.isEmpty()) return json.encodeToString(Assigned(null, "Keine Taste erkannt."))
+        val before = shiftMapping.entries.firstOrNull { it.value == button && it.key != role }?.key
+        shiftMapping = shiftMapping.filterValues { it != button } + (role to button)
+        return json.encodeToString(Assigned(json.encodeToString(shiftMapping), before?.let { "Taste $button war vorher „$it“." }))
+    }
+
+    /** Übernimmt die gemerkte Belegung ({mapping, kinds}) und liefert die nun gültige. */
+    @Synchronized
+    fun clickConfigure(json: String): String {
+        val mapping = runCatching {
+            this.json.decodeFromString<ClickSetup>(json).mapping?.let { this.json.decodeFromString<Map<String, String>>(it) }
+        }.getOrNull()
+        shiftMapping = mapping ?: emptyMap()
+        return this.json.encodeToString(shiftMapping)
+    }
+
     // ── noch offen ───────────────────────────────────────────────────────────
 
     fun sightsPreview(kind: String, id: String, gpx: ByteArray, cacheDir: String, wikipedia: Boolean, commons: Boolean, wikidata: Boolean, osm: Boolean, reversed: Boolean): String? = TODO("issue 3")
-    fun pairingTiles(inputJson: String): String? = TODO("issue 3")
-    fun pairingReset(kind: String): Unit = TODO("issue 3")
     fun groupState(): String? = TODO("issue 3")
     fun routeJson(): String? = TODO("issue 3")
     fun btInstall(): Unit = TODO("issue 3")
     fun btEvent(eventJson: String): Boolean = TODO("issue 3")
     fun btTake(timeoutMs: Int): String? = TODO("issue 3")
-    fun clickPick(savedJson: String, address: String, kind: Int): String? = TODO("issue 3")
-    fun clickAssign(role: String, button: String): String? = TODO("issue 3")
-    fun clickConfigure(json: String): String = TODO("issue 3")
     fun appLink(url: String): String? = TODO("issue 3")
     fun healthWorkout(rideID: String?): String? = TODO("issue 3")
     fun soundsTake(): String? = TODO("issue 3")
@@ -377,3 +453,15 @@ object RideCoreNative {
     fun prefsLoad(json: String): Unit = TODO("issue 3")
     fun prefsTake(): String? = TODO("issue 3")
 }
+
+@Serializable private class FoundIn(val id: String, val name: String, val saved: Boolean = false)
+@Serializable private class TileIn(val kind: String, val saved: Boolean = false, val connection: String? = null, val lost: Boolean? = null, val found: List<FoundIn> = emptyList())
+@Serializable private class TilesIn(val tiles: List<TileIn>, val power: Double? = null, val cadence: Double? = null, val heartRate: Int? = null)
+@Serializable private class Offer(val id: String, val name: String)
+@Serializable private class TileOut(
+    val kind: String, val state: String, val statusText: String, val value: String?, val fromTrainer: Boolean,
+    val offersOthers: Boolean, val offerHeading: String?, val offer: List<Offer>, val moreText: String?,
+)
+@Serializable private class Click(val address: String, val kind: Int)
+@Serializable private class Assigned(val mapping: String?, val hint: String?)
+@Serializable private class ClickSetup(val mapping: String? = null)

@@ -1,6 +1,8 @@
 package de.obmevan.ride.core
 
 import android.os.SystemClock
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -142,5 +144,54 @@ class RideCoreNativeTest {
         assertTrue(level.startsWith("02") && level.substring(2).toInt(16) in 50..90)
         core.fanLink(false)
         assertNull(core.fanTake())
+    }
+
+    @Test
+    fun pairingTilesReduceConnectionSavedFoundAndLiveValues() {
+        core.pairingReset("power")
+        fun found(vararg ids: String) = JSONArray(ids.map { JSONObject().put("id", it).put("name", "Gerät $it").put("saved", it == "S") })
+        fun tile(kind: String, saved: Boolean, connection: String?, vararg ids: String) =
+            JSONObject().put("kind", kind).put("saved", saved).put("mock", false).put("connection", connection).put("found", found(*ids))
+        val input = JSONObject().put("power", 201.4).put("cadence", 88.6).put("heartRate", 130).put("tiles", JSONArray(listOf(
+            tile("power", true, "ready", "S", "A", "B", "C", "D"),
+            tile("cadence", false, null, "E"),
+            tile("heartRate", true, "reconnecting"),
+            tile("fan", true, "failed"),
+            tile("controls", false, null),
+        )))
+        val out = JSONArray(core.pairingTiles(input.toString()))
+        val power = out.getJSONObject(0)
+        assertEquals(listOf("connected", "Verbunden", "201 W", "Andere Geräte", "und 1 weitere"),
+            listOf("state", "statusText", "value", "offerHeading", "moreText").map(power::getString))
+        assertEquals(listOf("A", "B", "C"), (0 until 3).map { power.getJSONArray("offer").getJSONObject(it).getString("id") })
+        assertTrue(power.getBoolean("offersOthers") && !power.getBoolean("fromTrainer"))
+        val cadence = out.getJSONObject(1)
+        assertEquals(listOf("idle", "Nicht gekoppelt", "89/min", "Gefunden"), listOf("state", "statusText", "value", "offerHeading").map(cadence::getString))
+        assertTrue(cadence.getBoolean("fromTrainer"))
+        assertEquals(listOf("connecting", "Verbinde neu …", "130/min"), listOf("state", "statusText", "value").map(out.getJSONObject(2)::getString))
+        assertEquals("Verbindung fehlgeschlagen", out.getJSONObject(3).getString("statusText"))
+        assertTrue(out.getJSONObject(4).isNull("value") && !out.getJSONObject(4).has("offerHeading"))
+        // Once ready, a missing connection reads as lost until the kind is paired anew.
+        val again = JSONObject().put("tiles", JSONArray(listOf(tile("power", true, null)))).toString()
+        assertEquals("Verbindung verloren", JSONArray(core.pairingTiles(again)).getJSONObject(0).getString("statusText"))
+        core.pairingReset("power")
+        assertEquals("Gemerkt, nicht verbunden", JSONArray(core.pairingTiles(again)).getJSONObject(0).getString("statusText"))
+        assertNull(core.pairingTiles("kaputt"))
+    }
+
+    @Test
+    fun clickPickKeepsOneHalfPerKindAndAssignMovesButtons() {
+        val saved = """[{"address":"A","kind":1},{"address":"B","kind":2}]"""
+        assertEquals("""[{"address":"A","kind":1},{"address":"C","kind":2}]""", core.clickPick(saved, "C", 2))
+        assertNull(core.clickPick("kaputt", "C", 2))
+        assertEquals("{}", core.clickConfigure("""{"mapping":null,"kinds":[1,2]}"""))
+        val up = JSONObject(core.clickAssign("shiftUp", "plus"))
+        assertEquals("""{"shiftUp":"plus"}""", up.getString("mapping"))
+        assertTrue(up.isNull("hint"))
+        val down = JSONObject(core.clickAssign("shiftDown", "plus"))
+        assertEquals("""{"shiftDown":"plus"}""", down.getString("mapping"))
+        assertEquals("Taste plus war vorher „shiftUp“.", down.getString("hint"))
+        val stored = JSONObject().put("mapping", """{"shiftUp":"a","shiftDown":"b"}""").put("kinds", JSONArray(listOf(1)))
+        assertEquals("""{"shiftUp":"a","shiftDown":"b"}""", core.clickConfigure(stored.toString()))
     }
 }
