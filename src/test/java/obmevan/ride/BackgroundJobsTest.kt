@@ -12,13 +12,17 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.window.Dialog
 import androidx.test.core.app.ApplicationProvider
+import de.obmevan.ride.RidePipDashboard
 import de.obmevan.ride.core.AppHost
+import de.obmevan.ride.core.RideCoreNative
 import de.obmevan.ride.core.RideBackground
 import de.obmevan.ride.core.RideBackgroundService
 import de.obmevan.ride.core.WeeklyGoalReceiver
 import de.obmevan.ride.map.SwiftEvents
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import skip.ui.ComposeContext
+import java.io.File
 import java.lang.ref.WeakReference
 
 /** Each job of the area from its start: the bridge or composer the Swift side calls. */
@@ -72,6 +77,27 @@ class BackgroundJobsTest {
         assertEquals(RideBackgroundService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
+    @Test fun pipDashboardPollsTheRideCore() {
+        RideCoreNative.bleRideStart(0.0, 0.0)
+        RideCoreNative.bleReceive(0x2A63, byteArrayOf(0, 0, 0xFA.toByte(), 0)) // Cycling Power: 250 W
+        compose.mainClock.autoAdvance = false
+        compose.setContent { RidePipDashboard() }
+        compose.mainClock.advanceTimeBy(300)
+        compose.onNodeWithText("250").assertExists()
+        RideCoreNative.stop()
+    }
+
+    @Test fun reelRendersIntoAnMp4() {
+        val out = File(app.cacheDir, "reel.mp4")
+        val json = """{"width":64,"height":48,"seconds":0.3,"fps":10,"title":"Runde","lines":["25,0 km"],
+            "route":[[0,0],[0.5,1],[1,0]],"logo":"0 0 1 0 0.5 1"}"""
+        assertEquals("", ReelCall.render(json, out.path))
+        assertTrue(out.exists())
+        assertEquals(1.0, ReelCall.progress(), 0.0)
+        assertFalse(ReelCall.running())
+        assertTrue(ReelCall.render("{", out.path).startsWith("Video: "))
+    }
+
     @Test fun handlebarKeysOfTheActivityAndOfADialogPostHandlebarEvents() {
         HandlebarBridge.set(true)
         // MainActivity.dispatchKeyEvent hands every key to AppHost first.
@@ -97,7 +123,8 @@ class BackgroundJobsTest {
         val shown = notifications.allNotifications.single()
         assertEquals("Wochenziel", shown.extras.getString("android.title"))
         assertEquals("Noch 40 km", shown.extras.getString("android.text"))
-        assertEquals(AppHost.openAppIntent(app).component, shadowOf(shown.contentIntent).savedIntent.component)
+        // The alarm may start the process without MainActivity: the intent must still name the declared activity.
+        assertNotNull(app.packageManager.resolveActivity(shadowOf(shown.contentIntent).savedIntent, 0))
         WeeklyGoalAlarmCall.schedule(5, at, "Wochenziel", "Noch 10 km")
         WeeklyGoalAlarmCall.cancel()
         assertEquals(0, alarms.scheduledAlarms.size)

@@ -33,7 +33,7 @@ object AppHost {
     var permissionAsker: ((Context, String, Boolean) -> Unit)? = null
 
     /** Activity-Klasse, die openAppIntent startet. */
-    var mainActivityClass = "de.obmevan.ride.MainActivity"
+    var mainActivityClass = "obmevan.ride.MainActivity"
 
     /** Gemeinsamer ClickLink, beim ersten Aufruf angelegt. */
     fun clickLink(context: Context): ClickLink {
