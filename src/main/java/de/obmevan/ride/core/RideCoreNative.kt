@@ -80,6 +80,7 @@ object RideCoreNative {
         powers.clear()
     }
 
+    /** Beendet die laufende Fahrt; sie bleibt für [healthWorkout] liegen, ihre Bestleistungen gehen in die Leistungskurve. */
     @Synchronized
     fun stop() {
         ride?.takeIf { it.end == null }?.let(::end)
@@ -102,6 +103,7 @@ object RideCoreNative {
         r.pausedAt?.let { if (now > it) r.pauses += it to now }
         r.pausedAt = null
         r.end = now
+        powerCurve(r)
     }
 
     private fun cadence(): Double? = if (sensorUsed && sensorLinked) sensorCadence else trainerCadence
@@ -319,6 +321,7 @@ object RideCoreNative {
         val next = (gear + if (up) 1 else -1).coerceIn(0, GEARS - 1)
         if (next == gear) return
         gear = next
+        sounds += Sound("shift", 1.0, 0.1)
         if (trainerLinked) control(simulation())
     }
 
@@ -438,6 +441,78 @@ object RideCoreNative {
         return this.json.encodeToString(shiftMapping)
     }
 
+    // ── Profil ───────────────────────────────────────────────────────────────
+
+    /** Die Fahrereinstellungen; das virtuelle Rad braucht davon die Gewichte. */
+    @Synchronized
+    fun prefsSettings(json: String) {
+        runCatching { this.json.decodeFromString<Settings>(json) }.getOrNull()?.let {
+            riderWeight = it.riderWeight
+            bikeWeight = it.bikeWeight
+        }
+    }
+
+    private var progress = Progress()
+    private var progressChanged = false
+
+    /** Der gespeicherte Fortschritt; was der Kern nicht ändert, gibt er unverändert zurück. */
+    @Synchronized
+    fun prefsLoad(json: String) {
+        progress = runCatching { this.json.decodeFromString<Progress>(json) }.getOrNull() ?: Progress()
+        progressChanged = false
+    }
+
+    /** Der Fortschritt zum Speichern (dieselben Schlüssel wie [prefsLoad]), einmal nach jeder Änderung. */
+    @Synchronized
+    fun prefsTake(): String? {
+        if (!progressChanged) return null
+        progressChanged = false
+        return json.encodeToString(progress)
+    }
+
+    /** Leistungskurve: beste mittlere Leistung über 5 s, 1, 5 und 20 min (Proben je etwa 1 s). */
+    private fun powerCurve(r: Ride) {
+        val watts = r.samples.map { it.power }
+        val old = progress.powerCurve?.let { runCatching { json.decodeFromString<Map<String, Double>>(it) }.getOrNull() }.orEmpty()
+        val curve = old + listOf(5, 60, 300, 1200).filter { watts.size >= it }.mapNotNull { n ->
+            val best = Math.round(watts.windowed(n).maxOf { it.average() }).toDouble()
+            if (best > (old["$n"] ?: 0.0)) "$n" to best else null
+        }
+        if (curve != old) {
+            progress = progress.copy(powerCurve = json.encodeToString(curve))
+            progressChanged = true
+        }
+    }
+
+    // ── Geräusche ────────────────────────────────────────────────────────────
+
+    private val sounds = mutableListOf<Sound>()
+
+    /** Die wartenden Geräusche [{name, volume, gap}], jedes einmal; null, wenn keines wartet. */
+    @Synchronized
+    fun soundsTake(): String? =
+        if (sounds.isEmpty()) null else json.encodeToString(sounds.toList()).also { sounds.clear() }
+
+    // ── Health ───────────────────────────────────────────────────────────────
+
+    /** Die letzte Fahrt (oder die mit der Kennung [rideID]) für Health Connect; null, wenn keine vorliegt. */
+    @Synchronized
+    fun healthWorkout(rideID: String?): String? {
+        val r = ride?.takeIf { rideID == null || rideID == it.id } ?: return null
+        val end = r.end ?: clock().also { advance(r, it) }
+        val pauses = r.pauses + listOfNotNull(r.pausedAt?.let { it to end })
+        return json.encodeToString(
+            Workout(
+                r.instant(r.t0), r.instant(end),
+                pauses.map { Pause(r.instant(it.first), r.instant(it.second)) },
+                r.distance,
+                // Mechanische Arbeit in kJ entspricht etwa den verbrauchten kcal (Wirkungsgrad um 24 %).
+                r.work / 1000.0,
+                r.samples.map { WorkoutSample(r.instant(it.from), r.instant(it.to), it.heartRate, it.power, it.cadence, it.speed) },
+            )
+        )
+    }
+
     // ── noch offen ───────────────────────────────────────────────────────────
 
     fun sightsPreview(kind: String, id: String, gpx: ByteArray, cacheDir: String, wikipedia: Boolean, commons: Boolean, wikidata: Boolean, osm: Boolean, reversed: Boolean): String? = TODO("issue 3")
@@ -447,11 +522,6 @@ object RideCoreNative {
     fun btEvent(eventJson: String): Boolean = TODO("issue 3")
     fun btTake(timeoutMs: Int): String? = TODO("issue 3")
     fun appLink(url: String): String? = TODO("issue 3")
-    fun healthWorkout(rideID: String?): String? = TODO("issue 3")
-    fun soundsTake(): String? = TODO("issue 3")
-    fun prefsSettings(json: String): Unit = TODO("issue 3")
-    fun prefsLoad(json: String): Unit = TODO("issue 3")
-    fun prefsTake(): String? = TODO("issue 3")
 }
 
 @Serializable private class FoundIn(val id: String, val name: String, val saved: Boolean = false)
@@ -465,3 +535,11 @@ object RideCoreNative {
 @Serializable private class Click(val address: String, val kind: Int)
 @Serializable private class Assigned(val mapping: String?, val hint: String?)
 @Serializable private class ClickSetup(val mapping: String? = null)
+@Serializable private class Settings(val riderWeight: Double = 75.0, val bikeWeight: Double = 10.0)
+@Serializable private data class Progress(val dailyMissions: String? = null, val powerCurve: String? = null, val duelStrength: Double? = null, val duelDeclines: Int? = null)
+@Serializable private class Sound(val name: String, val volume: Double, val gap: Double?)
+@Serializable private class Pause(val from: String, val to: String)
+@Serializable private class WorkoutSample(val from: String, val to: String, val heartRate: Int?, val power: Double, val cadence: Double, val speed: Double)
+@Serializable private class Workout(
+    val start: String, val end: String, val pauses: List<Pause>, val distance: Double, val kilocalories: Double, val samples: List<WorkoutSample>,
+)

@@ -24,6 +24,14 @@ class RideCoreNativeTest {
         core.stop()
         listOf(core::bleLink, core::hrLink, core::cscLink, core::fanLink, core::cscUse).forEach { it(false) }
         core.bleWrites()
+        core.soundsTake()
+        core.prefsTake()
+    }
+
+    /** One Indoor Bike Data reading a second, [watts] per second; the heart rate rides along from the trainer. */
+    private fun ride(vararg watts: Int) = watts.forEach {
+        SystemClock.sleep(1000)
+        core.bleReceive(0x2AD2, bytes(0x44, 0x02, 0, 0, 180, 0, it and 0xff, it shr 8, 125))
     }
 
     @Test
@@ -193,5 +201,58 @@ class RideCoreNativeTest {
         assertEquals("Taste plus war vorher „shiftUp“.", down.getString("hint"))
         val stored = JSONObject().put("mapping", """{"shiftUp":"a","shiftDown":"b"}""").put("kinds", JSONArray(listOf(1)))
         assertEquals("""{"shiftUp":"a","shiftDown":"b"}""", core.clickConfigure(stored.toString()))
+    }
+
+    @Test
+    fun shiftQueuesItsSoundOnce() {
+        repeat(12) { core.shift(false) }
+        core.soundsTake()
+        core.shift(false)
+        assertNull(core.soundsTake())
+        core.shift(true)
+        assertEquals("""[{"name":"shift","volume":1.0,"gap":0.1}]""", core.soundsTake())
+        assertNull(core.soundsTake())
+    }
+
+    @Test
+    fun prefsKeepProgressAndHandBackTheNewPowerCurveOnce() {
+        core.prefsSettings("""{"riderWeight":60.0,"bikeWeight":5.0,"difficulty":1.0,"useZwiftClick":false}""")
+        core.prefsLoad("""{"dailyMissions":"m","powerCurve":"{\"5\":150.0,\"60\":400.0}","duelStrength":0.9,"duelDeclines":2}""")
+        assertNull(core.prefsTake())
+        core.bleRideStart(0.0, 0.0)
+        ride(0, 200, 200, 200, 200, 200, 200)
+        val light = core.snapshotOrNull()!!.speed
+        core.prefsSettings("""{"riderWeight":120.0,"bikeWeight":15.0}""")
+        ride(200)
+        assertTrue(core.snapshotOrNull()!!.speed < light)
+        core.stop()
+        val taken = JSONObject(core.prefsTake())
+        assertEquals("m", taken.getString("dailyMissions"))
+        assertEquals(0.9, taken.getDouble("duelStrength"), 0.0)
+        assertEquals(2, taken.getInt("duelDeclines"))
+        assertEquals(JSONObject("""{"5":200.0,"60":400.0}""").toString(), JSONObject(taken.getString("powerCurve")).toString())
+        assertNull(core.prefsTake())
+        core.prefsSettings("""{"riderWeight":75.0,"bikeWeight":10.0}""")
+    }
+
+    @Test
+    fun healthWorkoutHasTheRecordedRide() {
+        core.bleRideStart(0.0, 0.0)
+        ride(200, 200, 200, 0, 0, 0, 200, 200)
+        core.stop()
+        val w = JSONObject(core.healthWorkout(null))
+        val start = java.time.Instant.parse(w.getString("start"))
+        assertEquals(8000, java.time.Instant.parse(w.getString("end")).toEpochMilli() - start.toEpochMilli())
+        // Paused before the first reading and once the 3 s average fell to 0 W.
+        val pauses = w.getJSONArray("pauses")
+        assertEquals(2, pauses.length())
+        assertTrue(w.getDouble("distance") > 30 && w.getDouble("kilocalories") > 0.5)
+        val samples = w.getJSONArray("samples")
+        assertEquals(7, samples.length())
+        val first = samples.getJSONObject(0)
+        assertEquals(listOf(200.0, 90.0, 125.0), listOf("power", "cadence", "heartRate").map(first::getDouble))
+        assertTrue(first.getDouble("speed") > 5)
+        assertEquals(w.getString("start"), core.healthWorkout(w.getString("start"))?.let { JSONObject(it).getString("start") })
+        assertNull(core.healthWorkout("2000-01-01T00:00:00Z"))
     }
 }
