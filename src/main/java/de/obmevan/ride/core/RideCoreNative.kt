@@ -4,8 +4,16 @@ import android.os.SystemClock
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import java.time.Instant
 import java.util.Locale
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -163,7 +171,7 @@ object RideCoreNative {
 
     // ── Verbindungen ─────────────────────────────────────────────────────────
 
-    /** Trainer verbunden/getrennt. Beim Verbinden bekommt er die Steigung des Gangs. */
+    /** Trainer verbunden/getrennt. Beim Verbinden bekommt er die Steigung des Gangs, beim Trennen verfallen seine Werte. */
     @Synchronized
     fun bleLink(connected: Boolean) {
         trainerLinked = connected
@@ -171,6 +179,12 @@ object RideCoreNative {
         if (connected) {
             ride?.linked = true
             control(simulation())
+        } else {
+            power = 0
+            powers.clear()
+            trainerCadence = null
+            trainerHeartRate = null
+            powerCrank.reset()
         }
         tick(clock())
     }
@@ -340,8 +354,11 @@ object RideCoreNative {
         trainerWrite(bytes)
     }
 
+    /** An einen über die Pumpe verbundenen Trainer direkt, sonst in die Schlange für [bleWrites]. */
     private fun trainerWrite(bytes: ByteArray) {
-        writes += BleWrite("2AD9", hex(bytes))
+        val address = btAddress("power")
+        if (address != null) btSend("write", address, uuid(0x1826), uuid(0x2AD9), hex(bytes))
+        else writes += BleWrite("2AD9", hex(bytes))
     }
 
     /** Die wartenden Schreibaufträge an den Trainer, jeder einmal. */
@@ -359,7 +376,10 @@ object RideCoreNative {
 
     private fun fan(percent: Int) {
         fanLevel = percent
-        fanCommands.addLast(hex(byteArrayOf(0x02, percent.toByte())))
+        val command = hex(byteArrayOf(0x02, percent.toByte()))
+        val address = btAddress("fan")
+        if (address != null) btSend("writeNoResponse", address, HEADWIND, HEADWIND_CONTROL, command)
+        else fanCommands.addLast(command)
     }
 
     // ── Koppel-Kacheln ───────────────────────────────────────────────────────
@@ -513,14 +533,134 @@ object RideCoreNative {
         )
     }
 
+    // ── Bluetooth über die BleTransportPump ──────────────────────────────────
+
+    private const val SIG_TAIL = "-0000-1000-8000-00805f9b34fb"
+    private const val WAHOO_CLIMB_SERVICE = "a026ee0b-0a7d-4ab3-97fa-f1500f9feb8b"
+    private const val WAHOO_CLIMB = "a026e037-0a7d-4ab3-97fa-f1500f9feb8b"
+    private const val HEADWIND = "a026ee0c-0a7d-4ab3-97fa-f1500f9feb8b"
+    private const val HEADWIND_CONTROL = "a026e038-0a7d-4ab3-97fa-f1500f9feb8b"
+
+    private fun uuid(id: Int) = "0000%04x".format(id) + SIG_TAIL
+
+    /** Befehle an die Pumpe, je einer als JSON-Objekt. */
+    private val btCommands = LinkedBlockingQueue<String>()
+    /** Adresse → Rolle (power, heartRate, cadence, fan) der Geräte, die der Kern verbindet. */
+    private val btRoles = HashMap<String, String>()
+    private val btConnected = HashSet<String>()
+
+    private fun btAddress(role: String) = btRoles.entries.firstOrNull { it.value == role && it.key in btConnected }?.key
+
+    private fun btSend(op: String, address: String? = null, service: String? = null, characteristic: String? = null, hex: String? = null, services: List<String>? = null) {
+        btCommands += json.encodeToString(BtCommand(op, address, service, characteristic, hex, services))
+    }
+
+    private fun link(role: String?, connected: Boolean) = when (role) {
+        "power" -> bleLink(connected)
+        "heartRate" -> hrLink(connected)
+        "cadence" -> cscLink(connected)
+        "fan" -> fanLink(connected)
+        else -> Unit
+    }
+
+    /** Alle über die Pumpe verbundenen Geräte gelten als getrennt und vergessen. */
+    private fun btForget() {
+        btConnected.toList().forEach { btConnected -= it; link(btRoles[it], false) }
+        btRoles.clear()
+    }
+
+    /** Eine (neue) Pumpe ist da: der Kern beginnt ohne Geräte und wartet auf den Zustand des Adapters. */
+    @Synchronized
+    fun btInstall() {
+        btForget()
+        btCommands.clear()
+    }
+
+    /** Der nächste Stapel Befehle als JSON-Liste; null, wenn binnen [timeoutMs] keiner ansteht. */
+    fun btTake(timeoutMs: Int): String? {
+        val first = btCommands.poll(timeoutMs.toLong(), TimeUnit.MILLISECONDS) ?: return null
+        return mutableListOf(first).also { btCommands.drainTo(it) }.joinToString(",", "[", "]")
+    }
+
+    /**
+     * Ein Ereignis der Pumpe. Adapter an: Suche nach Trainer, Pulsgurt, Trittfrequenzsensor (wenn
+     * gemerkt) und Lüfter; je Rolle wird das erste gefundene Gerät verbunden, seine Werte abonniert
+     * und mit denselben Auswertungen gelesen; eine Trennung verbindet neu. false = nicht verstanden.
+     */
+    @Synchronized
+    fun btEvent(eventJson: String): Boolean {
+        val e = runCatching { json.parseToJsonElement(eventJson).jsonObject }.getOrNull() ?: return false
+        fun text(key: String) = (e[key] as? JsonPrimitive)?.contentOrNull
+        val kind = text("kind")
+        if (kind == "adapter") {
+            if (text("state") == "on") btSend("startScan", services = listOf(0x1826, 0x1818, 0x180D, 0x1816).map(::uuid) + HEADWIND)
+            else btForget()
+            return text("state") != null
+        }
+        val address = text("address") ?: return false
+        when (kind) {
+            "found" -> {
+                val services = (e["services"] as? JsonArray)?.map { it.jsonPrimitive.content.lowercase() } ?: return false
+                val role = when {
+                    uuid(0x1826) in services || uuid(0x1818) in services -> "power"
+                    uuid(0x180D) in services -> "heartRate"
+                    uuid(0x1816) in services && sensorUsed -> "cadence"
+                    HEADWIND in services -> "fan"
+                    else -> null
+                }
+                if (role != null && address !in btRoles && role !in btRoles.values) {
+                    btRoles[address] = role
+                    btSend("connect", address)
+                }
+            }
+            "connected" -> {
+                val gatt = e["gatt"] as? JsonObject ?: return false
+                val role = btRoles[address] ?: return true
+                btConnected += address
+                fun use(op: String, service: String, characteristic: String) {
+                    if ((gatt[service] as? JsonArray)?.any { it.jsonPrimitive.content == characteristic } == true)
+                        btSend(op, address, service, characteristic)
+                }
+                when (role) {
+                    "power" -> {
+                        use("read", uuid(0x1826), uuid(0x2ACC))
+                        use("read", uuid(0x1826), uuid(0x2AD6))
+                        listOf(0x1826 to 0x2AD2, 0x1826 to 0x2AD9, 0x1826 to 0x2ADA, 0x1818 to 0x2A63, 0x180D to 0x2A37)
+                            .forEach { (service, characteristic) -> use("notify", uuid(service), uuid(characteristic)) }
+                        use("notify", WAHOO_CLIMB_SERVICE, WAHOO_CLIMB)
+                    }
+                    "heartRate" -> use("notify", uuid(0x180D), uuid(0x2A37))
+                    "cadence" -> use("notify", uuid(0x1816), uuid(0x2A5B))
+                }
+                link(role, true)
+            }
+            "failed" -> btRoles.remove(address)
+            "disconnected" -> if (btConnected.remove(address)) {
+                link(btRoles[address], false)
+                btSend("connect", address)
+            }
+            "value" -> {
+                val characteristic = text("characteristic")?.lowercase() ?: return false
+                val bytes = BleWrite("", text("hex") ?: return false).bytes
+                val id = if (characteristic == WAHOO_CLIMB) 0xE037
+                    else characteristic.takeIf { it.startsWith("0000") && it.endsWith(SIG_TAIL) }?.substring(4, 8)?.toInt(16)
+                when (btRoles[address]) {
+                    "power" -> id?.let { bleReceive(it, bytes) }
+                    "heartRate" -> if (id == 0x2A37) hrReceive(bytes)
+                    "cadence" -> if (id == 0x2A5B) cscReceive(bytes)
+                }
+            }
+            "written" -> if (text("characteristic") == uuid(0x2AD9) && text("ok") == "false") controlRequested = false
+            else -> return false
+        }
+        return true
+    }
+
     // ── noch offen ───────────────────────────────────────────────────────────
 
     fun sightsPreview(kind: String, id: String, gpx: ByteArray, cacheDir: String, wikipedia: Boolean, commons: Boolean, wikidata: Boolean, osm: Boolean, reversed: Boolean): String? = TODO("issue 3")
     fun groupState(): String? = TODO("issue 3")
     fun routeJson(): String? = TODO("issue 3")
-    fun btInstall(): Unit = TODO("issue 3")
-    fun btEvent(eventJson: String): Boolean = TODO("issue 3")
-    fun btTake(timeoutMs: Int): String? = TODO("issue 3")
     fun appLink(url: String): String? = TODO("issue 3")
 }
 
@@ -542,4 +682,8 @@ object RideCoreNative {
 @Serializable private class WorkoutSample(val from: String, val to: String, val heartRate: Int?, val power: Double, val cadence: Double, val speed: Double)
 @Serializable private class Workout(
     val start: String, val end: String, val pauses: List<Pause>, val distance: Double, val kilocalories: Double, val samples: List<WorkoutSample>,
+)
+@Serializable private class BtCommand(
+    val op: String, val address: String? = null, val service: String? = null, val characteristic: String? = null,
+    val hex: String? = null, val services: List<String>? = null,
 )

@@ -21,6 +21,7 @@ class RideCoreNativeTest {
     /** The core is one object: each test starts without ride, links or queued output. */
     @Before
     fun clean() {
+        core.btInstall()
         core.stop()
         listOf(core::bleLink, core::hrLink, core::cscLink, core::fanLink, core::cscUse).forEach { it(false) }
         core.bleWrites()
@@ -68,6 +69,8 @@ class RideCoreNativeTest {
         assertEquals(118, core.snapshotOrNull()!!.heartRate)
         core.hrLink(false)
         assertEquals(120, core.snapshotOrNull()!!.heartRate)
+        core.bleLink(false)
+        assertNull(core.snapshotOrNull()!!.heartRate)
     }
 
     @Test
@@ -254,5 +257,44 @@ class RideCoreNativeTest {
         assertTrue(first.getDouble("speed") > 5)
         assertEquals(w.getString("start"), core.healthWorkout(w.getString("start"))?.let { JSONObject(it).getString("start") })
         assertNull(core.healthWorkout("2000-01-01T00:00:00Z"))
+    }
+
+    @Test
+    fun transportScansConnectsSubscribesDecodesAndReconnects() {
+        fun uuid(id: Int) = "0000%04x-0000-1000-8000-00805f9b34fb".format(id)
+        fun take() = JSONArray(core.btTake(0) ?: "[]").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        fun ops() = take().map { listOf(it.optString("op"), it.optString("address"), it.optString("characteristic").take(8), it.optString("hex")).joinToString(" ").trim() }
+        assertNull(core.btTake(10))
+        assertTrue(core.btEvent("""{"kind":"adapter","state":"on"}"""))
+        assertTrue(take().single().getJSONArray("services").toString().contains(uuid(0x180D)))
+        core.bleRideStart(0.0, 0.0)
+        // BleTransportPump's fake strap: found, connected with heart rate and battery, one value.
+        assertTrue(core.btEvent("""{"kind":"found","address":"FA:CE:00:00:00:01","name":"Testgurt","rssi":-48,"services":["${uuid(0x180D)}"]}"""))
+        assertEquals(listOf("connect FA:CE:00:00:00:01"), ops())
+        val gatt = JSONObject().put(uuid(0x180D), JSONArray(listOf(uuid(0x2A37)))).put(uuid(0x180F), JSONArray(listOf(uuid(0x2A19))))
+        assertTrue(core.btEvent(JSONObject().put("kind", "connected").put("address", "FA:CE:00:00:00:01").put("gatt", gatt).toString()))
+        assertEquals(listOf("notify FA:CE:00:00:00:01 00002a37"), ops())
+        assertTrue(core.btEvent("""{"kind":"value","address":"FA:CE:00:00:00:01","characteristic":"${uuid(0x2A37)}","hex":"0676"}"""))
+        assertEquals(118, core.snapshotOrNull()!!.heartRate)
+        // A trainer: values subscribed, then control requested and the gear's simulation written to it.
+        core.btEvent("""{"kind":"found","address":"T","rssi":-60,"services":["${uuid(0x1826)}"]}""")
+        core.btEvent("""{"kind":"found","address":"T2","rssi":-60,"services":["${uuid(0x1818)}"]}""")
+        assertEquals(listOf("connect T"), ops())
+        core.btEvent(JSONObject().put("kind", "connected").put("address", "T").put("gatt", JSONObject().put(uuid(0x1826), JSONArray(listOf(uuid(0x2AD2), uuid(0x2AD9))))).toString())
+        val setup = ops()
+        assertEquals(listOf("notify T 00002ad2", "notify T 00002ad9", "write T 00002ad9 00"), setup.take(3))
+        assertTrue(setup[3].startsWith("write T 00002ad9 11"))
+        core.btEvent("""{"kind":"value","address":"T","characteristic":"${uuid(0x2AD2)}","hex":"44000000b400c800"}""")
+        assertEquals(200.0, core.snapshotOrNull()!!.power, 0.0)
+        assertTrue(core.btEvent("""{"kind":"written","address":"T","characteristic":"${uuid(0x2AD9)}","ok":false}"""))
+        core.shift(true)
+        assertEquals("write T 00002ad9 00", ops().first())
+        assertTrue(core.btEvent("""{"kind":"disconnected","address":"T"}"""))
+        assertEquals("connectionLost", core.snapshotOrNull()!!.state)
+        assertEquals(listOf("connect T"), ops())
+        assertTrue(core.btEvent("""{"kind":"adapter","state":"off"}"""))
+        assertNull(core.snapshotOrNull()!!.heartRate)
+        assertEquals(false, core.btEvent("""{"kind":"bogus","address":"T"}"""))
+        assertEquals(false, core.btEvent("kaputt"))
     }
 }
