@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
  * Die Fahrt ist ein virtuelles Rad: die Geschwindigkeit folgt aus Leistung und Gewicht.
  */
 object RideCoreNative {
-    private val json = Json { ignoreUnknownKeys = true; explicitNulls = false; encodeDefaults = true }
+    private val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
 
     private const val GEARS = 11
     /** In diesem Gang bekommt der Trainer die Steigung 0; jeder Gang mehr oder weniger 1 %. */
@@ -54,6 +54,8 @@ object RideCoreNative {
     private var ride: Ride? = null
     private var power = 0
     private val powers = ArrayDeque<Pair<Long, Int>>()
+    /** Mittlere Leistung und Geschwindigkeit seit dem letzten Fortschreiben der Fahrt. */
+    private var average = 0.0
     private var speed = 0.0
     private var trainerCadence: Double? = null
     private var sensorCadence: Double? = null
@@ -100,7 +102,7 @@ object RideCoreNative {
         val r = ride?.takeIf { it.end == null } ?: return null
         advance(r, clock())
         return RideSnapshot(
-            r.state, power.toDouble(), power3s(r.last), speed, cadence() ?: 0.0, 0.0,
+            r.state, power.toDouble(), average, speed, cadence() ?: 0.0, 0.0,
             gear, GEARS, heartRate(), 0.0, r.movingTime, r.distance,
         )
     }
@@ -139,10 +141,11 @@ object RideCoreNative {
         if (r.state == "riding" && dt > 0) {
             r.distance += speed * dt
             r.movingTime += dt
-            r.work += power * dt
+            r.work += average * dt
         }
         r.last = now
-        speed = power3s(now).let { if (it > 0) speedFor(it) else 0.0 }
+        average = power3s(now)
+        speed = if (average > 0) speedFor(average) else 0.0
         val state = when {
             r.linked && !trainerLinked -> "connectionLost"
             speed > 0 -> "riding"
@@ -656,12 +659,19 @@ object RideCoreNative {
         return true
     }
 
-    // ── noch offen ───────────────────────────────────────────────────────────
+    // ── Was kein Aufrufer festlegt: die schlichteste Antwort, die er annimmt ──
 
-    fun sightsPreview(kind: String, id: String, gpx: ByteArray, cacheDir: String, wikipedia: Boolean, commons: Boolean, wikidata: Boolean, osm: Boolean, reversed: Boolean): String? = TODO("issue 3")
-    fun groupState(): String? = TODO("issue 3")
-    fun routeJson(): String? = TODO("issue 3")
-    fun appLink(url: String): String? = TODO("issue 3")
+    /** Kein Link-Format ist bekannt: kein Link gilt als unserer. */
+    fun appLink(url: String): String? = null
+
+    /** Kein Gruppenserver: keine Gruppe, keine Mitfahrer. */
+    fun groupState(): String? = null
+
+    /** Eine freie Fahrt hat keine geplante Strecke. */
+    fun routeJson(): String? = null
+
+    /** Keine Suche nach Sehenswürdigkeiten: der Aufrufer zeigt „Keine Sehenswürdigkeiten“. */
+    fun sightsPreview(kind: String, id: String, gpx: ByteArray, cacheDir: String, wikipedia: Boolean, commons: Boolean, wikidata: Boolean, osm: Boolean, reversed: Boolean): String? = null
 }
 
 @Serializable private class FoundIn(val id: String, val name: String, val saved: Boolean = false)

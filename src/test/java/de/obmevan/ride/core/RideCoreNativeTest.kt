@@ -297,4 +297,12 @@ class RideCoreNativeTest {
         assertEquals(false, core.btEvent("""{"kind":"bogus","address":"T"}"""))
         assertEquals(false, core.btEvent("kaputt"))
     }
+
+    @Test
+    fun whatNoCallerFixesGetsThePlainAnswer() {
+        assertNull(core.appLink("https://example.invalid/route/1"))
+        assertNull(core.groupState())
+        assertNull(core.routeJson())
+        assertNull(core.sightsPreview("route", "1", ByteArray(0), "/tmp", true, true, true, true, false))
+    }
 }
