@@ -21,9 +21,18 @@ class RideCoreNativeTest {
     /** The core is one object: each test starts without ride, links or queued output. */
     @Before
     fun clean() {
+        core.btInstall()
         core.stop()
         listOf(core::bleLink, core::hrLink, core::cscLink, core::fanLink, core::cscUse).forEach { it(false) }
         core.bleWrites()
+        core.soundsTake()
+        core.prefsTake()
+    }
+
+    /** One Indoor Bike Data reading a second, [watts] per second; the heart rate rides along from the trainer. */
+    private fun ride(vararg watts: Int) = watts.forEach {
+        SystemClock.sleep(1000)
+        core.bleReceive(0x2AD2, bytes(0x44, 0x02, 0, 0, 180, 0, it and 0xff, it shr 8, 125))
     }
 
     @Test
@@ -60,6 +69,8 @@ class RideCoreNativeTest {
         assertEquals(118, core.snapshotOrNull()!!.heartRate)
         core.hrLink(false)
         assertEquals(120, core.snapshotOrNull()!!.heartRate)
+        core.bleLink(false)
+        assertNull(core.snapshotOrNull()!!.heartRate)
     }
 
     @Test
@@ -193,5 +204,105 @@ class RideCoreNativeTest {
         assertEquals("Taste plus war vorher „shiftUp“.", down.getString("hint"))
         val stored = JSONObject().put("mapping", """{"shiftUp":"a","shiftDown":"b"}""").put("kinds", JSONArray(listOf(1)))
         assertEquals("""{"shiftUp":"a","shiftDown":"b"}""", core.clickConfigure(stored.toString()))
+    }
+
+    @Test
+    fun shiftQueuesItsSoundOnce() {
+        repeat(12) { core.shift(false) }
+        core.soundsTake()
+        core.shift(false)
+        assertNull(core.soundsTake())
+        core.shift(true)
+        assertEquals("""[{"name":"shift","volume":1.0,"gap":0.1}]""", core.soundsTake())
+        assertNull(core.soundsTake())
+    }
+
+    @Test
+    fun prefsKeepProgressAndHandBackTheNewPowerCurveOnce() {
+        core.prefsSettings("""{"riderWeight":60.0,"bikeWeight":5.0,"difficulty":1.0,"useZwiftClick":false}""")
+        core.prefsLoad("""{"dailyMissions":"m","powerCurve":"{\"5\":150.0,\"60\":400.0}","duelStrength":0.9,"duelDeclines":2}""")
+        assertNull(core.prefsTake())
+        core.bleRideStart(0.0, 0.0)
+        ride(0, 200, 200, 200, 200, 200, 200)
+        val light = core.snapshotOrNull()!!.speed
+        core.prefsSettings("""{"riderWeight":120.0,"bikeWeight":15.0}""")
+        ride(200)
+        assertTrue(core.snapshotOrNull()!!.speed < light)
+        core.stop()
+        val taken = JSONObject(core.prefsTake())
+        assertEquals("m", taken.getString("dailyMissions"))
+        assertEquals(0.9, taken.getDouble("duelStrength"), 0.0)
+        assertEquals(2, taken.getInt("duelDeclines"))
+        assertEquals(JSONObject("""{"5":200.0,"60":400.0}""").toString(), JSONObject(taken.getString("powerCurve")).toString())
+        assertNull(core.prefsTake())
+        core.prefsSettings("""{"riderWeight":75.0,"bikeWeight":10.0}""")
+    }
+
+    @Test
+    fun healthWorkoutHasTheRecordedRide() {
+        core.bleRideStart(0.0, 0.0)
+        ride(200, 200, 200, 0, 0, 0, 200, 200)
+        core.stop()
+        val w = JSONObject(core.healthWorkout(null))
+        val start = java.time.Instant.parse(w.getString("start"))
+        assertEquals(8000, java.time.Instant.parse(w.getString("end")).toEpochMilli() - start.toEpochMilli())
+        // Paused before the first reading and once the 3 s average fell to 0 W.
+        val pauses = w.getJSONArray("pauses")
+        assertEquals(2, pauses.length())
+        assertTrue(w.getDouble("distance") > 30 && w.getDouble("kilocalories") > 0.5)
+        val samples = w.getJSONArray("samples")
+        assertEquals(7, samples.length())
+        val first = samples.getJSONObject(0)
+        assertEquals(listOf(200.0, 90.0, 125.0), listOf("power", "cadence", "heartRate").map(first::getDouble))
+        assertTrue(first.getDouble("speed") > 5)
+        assertEquals(w.getString("start"), core.healthWorkout(w.getString("start"))?.let { JSONObject(it).getString("start") })
+        assertNull(core.healthWorkout("2000-01-01T00:00:00Z"))
+    }
+
+    @Test
+    fun transportScansConnectsSubscribesDecodesAndReconnects() {
+        fun uuid(id: Int) = "0000%04x-0000-1000-8000-00805f9b34fb".format(id)
+        fun take() = JSONArray(core.btTake(0) ?: "[]").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        fun ops() = take().map { listOf(it.optString("op"), it.optString("address"), it.optString("characteristic").take(8), it.optString("hex")).joinToString(" ").trim() }
+        assertNull(core.btTake(10))
+        assertTrue(core.btEvent("""{"kind":"adapter","state":"on"}"""))
+        assertTrue(take().single().getJSONArray("services").toString().contains(uuid(0x180D)))
+        core.bleRideStart(0.0, 0.0)
+        // BleTransportPump's fake strap: found, connected with heart rate and battery, one value.
+        assertTrue(core.btEvent("""{"kind":"found","address":"FA:CE:00:00:00:01","name":"Testgurt","rssi":-48,"services":["${uuid(0x180D)}"]}"""))
+        assertEquals(listOf("connect FA:CE:00:00:00:01"), ops())
+        val gatt = JSONObject().put(uuid(0x180D), JSONArray(listOf(uuid(0x2A37)))).put(uuid(0x180F), JSONArray(listOf(uuid(0x2A19))))
+        assertTrue(core.btEvent(JSONObject().put("kind", "connected").put("address", "FA:CE:00:00:00:01").put("gatt", gatt).toString()))
+        assertEquals(listOf("notify FA:CE:00:00:00:01 00002a37"), ops())
+        assertTrue(core.btEvent("""{"kind":"value","address":"FA:CE:00:00:00:01","characteristic":"${uuid(0x2A37)}","hex":"0676"}"""))
+        assertEquals(118, core.snapshotOrNull()!!.heartRate)
+        // A trainer: values subscribed, then control requested and the gear's simulation written to it.
+        core.btEvent("""{"kind":"found","address":"T","rssi":-60,"services":["${uuid(0x1826)}"]}""")
+        core.btEvent("""{"kind":"found","address":"T2","rssi":-60,"services":["${uuid(0x1818)}"]}""")
+        assertEquals(listOf("connect T"), ops())
+        core.btEvent(JSONObject().put("kind", "connected").put("address", "T").put("gatt", JSONObject().put(uuid(0x1826), JSONArray(listOf(uuid(0x2AD2), uuid(0x2AD9))))).toString())
+        val setup = ops()
+        assertEquals(listOf("notify T 00002ad2", "notify T 00002ad9", "write T 00002ad9 00"), setup.take(3))
+        assertTrue(setup[3].startsWith("write T 00002ad9 11"))
+        core.btEvent("""{"kind":"value","address":"T","characteristic":"${uuid(0x2AD2)}","hex":"44000000b400c800"}""")
+        assertEquals(200.0, core.snapshotOrNull()!!.power, 0.0)
+        assertTrue(core.btEvent("""{"kind":"written","address":"T","characteristic":"${uuid(0x2AD9)}","ok":false}"""))
+        core.shift(true)
+        assertEquals("write T 00002ad9 00", ops().first())
+        assertTrue(core.btEvent("""{"kind":"disconnected","address":"T"}"""))
+        assertEquals("connectionLost", core.snapshotOrNull()!!.state)
+        assertEquals(listOf("connect T"), ops())
+        assertTrue(core.btEvent("""{"kind":"adapter","state":"off"}"""))
+        assertNull(core.snapshotOrNull()!!.heartRate)
+        assertEquals(false, core.btEvent("""{"kind":"bogus","address":"T"}"""))
+        assertEquals(false, core.btEvent("kaputt"))
+    }
+
+    @Test
+    fun whatNoCallerFixesGetsThePlainAnswer() {
+        assertNull(core.appLink("https://example.invalid/route/1"))
+        assertNull(core.groupState())
+        assertNull(core.routeJson())
+        assertNull(core.sightsPreview("route", "1", ByteArray(0), "/tmp", true, true, true, true, false))
     }
 }
