@@ -18,7 +18,7 @@ class AvatarWebComposer(
     override fun Compose(context: ComposeContext) {
         // folder and start are fixed vals, so showing another folder or start needs a new
         // composer.
-        SwiftAvatarEditor(folder = folder, start = start, modifier = context.modifier)
+        SwiftAvatarEditor(folderPath = folder, startPath = start, modifier = context.modifier)
     }
 
     override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)

@@ -47,7 +47,7 @@ internal class AvatarClient(
             // before the page's own scripts run; the file itself stays unchanged.
             val html = file.readText()
             // Escapes "</script" so the start script cannot close the injected tag early.
-            val safe = start.replace("</script", "<\\/script")
+            val safe = File(start).readText().replace("</script", "<\\/script")
             val inject = "<style>:where(button){color:#007aff}</style>" +
                 "<script>window.webkit={messageHandlers:{facePhoto:{postMessage:function(m){AndroidAvatar.post(String(m));}}}};" +
                 safe + "</script>"
