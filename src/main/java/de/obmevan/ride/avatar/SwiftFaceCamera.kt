@@ -90,7 +90,7 @@ private class FaceCameraFeed : SurfaceHolder.Callback, Camera.PreviewCallback {
     }
 
     /** Frames that arrive while one is being analysed are dropped. */
-    override fun onPreviewFrame(data: ByteArray, cam: Camera) {
+    override fun onPreviewFrame(data: ByteArray, cam: Camera?) {
         if (!busy.compareAndSet(false, true)) return
         val w = width; val h = height; val turn = rotation
         worker.execute {
