@@ -13,7 +13,7 @@ class ComicIdleComposer(internal val folder: String): ContentComposer, SwiftProj
     @Composable
     override fun Compose(context: ComposeContext) {
         // The context's modifier is not passed on; the overlay receives only folder.
-        ComicIdleOverlay(folder = folder)
+        ComicIdleOverlay(folder)
     }
 
     override fun Swift_projection(options: Int): () -> Any = Swift_projectionImpl(options)

@@ -8,7 +8,7 @@ internal class StatisticsChartComposer(internal val lines: String, internal val 
     override fun Compose(context: skip.ui.ComposeContext) {
         // context.modifier is not passed to the chart, unlike the map and thumbnail composers;
         // height is the only size given.
-        SwiftStatisticsChart(lines, bands, start, length, includesZero, height)
+        SwiftStatisticsChart(lines, bands, start, start + length, includesZero, height)
     }
 
     override fun Swift_projection(options: Int): kotlin.jvm.functions.Function0<Any> = Swift_projectionImpl(options)

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import de.obmevan.ride.map.SwiftEvents
+import de.obmevan.ride.map.SwiftSeparators
 
 import java.util.Locale
 
@@ -29,6 +30,9 @@ import kotlin.math.max
 val appAccent = Color(0xFF43B047)
 val chartBlue = Color(0xFF0A84FF)
 val ghostRiderColor = Color(0xFFAF52DE)
+
+/** Axis label of a distance in kilometres (profile and statistics chart). */
+internal const val KM_LABEL = "%.1f km"
 
 @Composable
 fun ElevationProfile(
@@ -89,7 +93,7 @@ fun ElevationProfile(
         drawContext.canvas.nativeCanvas.apply {
             listOf(xStart, (xStart + xEnd) / 2, xEnd).forEachIndexed { index, d ->
                 axis.textAlign = if (index == 0) Paint.Align.LEFT else if (index == 2) Paint.Align.RIGHT else Paint.Align.CENTER
-                drawText(String.format(Locale.GERMANY, "", d / 1000.0), x(d), size.height - 3.dp.toPx(), axis)
+                drawText(String.format(Locale.GERMANY, KM_LABEL, d / 1000.0), x(d), size.height - 3.dp.toPx(), axis)
             }
             axis.textAlign = Paint.Align.RIGHT
             drawText("${eMax.toInt()}", left - 4.dp.toPx(), y(eMax) + 4.dp.toPx(), axis)
@@ -121,7 +125,7 @@ fun ElevationProfile(
 @Composable
 fun SwiftElevationProfile(points: String, maxElevation: Double, markers: String, scale: Int, withSelect: Boolean, selectEvent: String) {
     val pointList = remember(points) {
-        points.split(*charArrayOf()).mapNotNull { pair ->
+        points.split(SwiftSeparators.POINT).mapNotNull { pair ->
             val parts = pair.split(',')
             val d = parts.getOrNull(0)?.toDoubleOrNull(); val e = parts.getOrNull(1)?.toDoubleOrNull()
             if (d != null && e != null) ProfilePoint(d, e) else null
@@ -129,7 +133,7 @@ fun SwiftElevationProfile(points: String, maxElevation: Double, markers: String,
     }
     val markerList = remember(markers) {
         markers.lineSequence().filter { it.isNotBlank() }.mapNotNull { m ->
-            val parts = m.split(*charArrayOf())
+            val parts = m.split(SwiftSeparators.FIELD)
             val dist = parts.getOrNull(2)?.toDoubleOrNull() ?: return@mapNotNull null
             val colorInt = runCatching { parts[1].removePrefix("#").toLong(16).toInt() }.getOrDefault(0xFF888888.toInt())
             ProfileMarker(parts[0], dist, Color(colorInt))

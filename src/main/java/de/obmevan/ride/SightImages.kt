@@ -22,6 +22,6 @@ internal object SightImages {
         }
         connection.inputStream.use(BitmapFactory::decodeStream)
     }.onFailure {
-        Log.w("TourApp", "Bild nicht geladen: $url$it")
+        Log.w("TourApp", "Bild nicht geladen: $url: $it")
     }.getOrNull()?.also { bitmap -> cache.put(url, bitmap) }
 }

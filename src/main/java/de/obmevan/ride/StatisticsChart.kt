@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
+import de.obmevan.ride.map.SwiftSeparators
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
@@ -90,7 +91,7 @@ internal fun SwiftStatisticsChart(
                 else -> Paint.Align.CENTER
             }
             canvas.drawText(
-                String.format(Locale.GERMANY, "", value),
+                String.format(Locale.GERMANY, KM_LABEL, value),
                 xFor(value, left, width),
                 bottom + bottomAxis - 4.dp.toPx(),
                 gridPaint,
@@ -111,7 +112,7 @@ internal fun SwiftStatisticsChart(
                 size = Size(width, bandBottom - bandTop),
             )
             canvas.drawText(
-                "${band.label} ${band.low.toInt()}${band.high.toInt()}",
+                "${band.label} ${band.low.toInt()}–${band.high.toInt()}",
                 left + 4.dp.toPx(),
                 (bandTop + bandBottom) / 2f + 4.dp.toPx(),
                 boldLabelPaint,
@@ -177,7 +178,7 @@ internal fun SwiftStatisticsChart(
 }
 
 private fun parseChartLine(payload: String): ChartLine? {
-    val fields = payload.split(*charArrayOf())
+    val fields = payload.split(SwiftSeparators.FIELD)
     if (fields.size < 6) return null
     return ChartLine(
         color = colorOf(fields[0]),
@@ -185,7 +186,7 @@ private fun parseChartLine(payload: String): ChartLine? {
         value = fields[2].toDoubleOrNull(),
         time = fields[3],
         text = fields[4],
-        points = fields[5].split(*charArrayOf()).mapNotNull { point ->
+        points = fields[5].split(SwiftSeparators.POINT).mapNotNull { point ->
             val parts = point.split(",")
             val x = parts.getOrNull(0)?.toDoubleOrNull()?.div(1000.0)
             val y = parts.getOrNull(1)?.toDoubleOrNull()
@@ -195,7 +196,7 @@ private fun parseChartLine(payload: String): ChartLine? {
 }
 
 private fun parseChartBand(payload: String): ChartBand? {
-    val fields = payload.split(*charArrayOf())
+    val fields = payload.split(SwiftSeparators.FIELD)
     val low = fields.getOrNull(2)?.toDoubleOrNull() ?: return null
     val high = fields.getOrNull(3)?.toDoubleOrNull() ?: return null
     return ChartBand(fields[0], colorOf(fields[1]), low, high)

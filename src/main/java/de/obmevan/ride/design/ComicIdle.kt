@@ -3,6 +3,23 @@ package de.obmevan.ride.design
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.SystemClock
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 import kotlin.math.max
@@ -163,6 +180,73 @@ object ComicIdle {
                 // Drifts across while rising.
                 listOf(Placement("balloon", (span + 2.0) * t + (-half - 5), -7.0 + 9.0 * t, -10.0))
             }
+        }
+    }
+}
+
+@Composable
+fun ComicIdleOverlay(theme: String) {
+    val lib = remember(theme) { ComicIdle.Library(theme) }
+    var active by remember { mutableStateOf<Triple<ComicIdle.Kind, Long, String>?>(null) }  // kind, t0, car
+    var figures by remember { mutableStateOf<Map<String, ComicIdle.Library.Figure>>(emptyMap()) }
+    val now = remember { mutableLongStateOf(SystemClock.uptimeMillis()) }
+
+    LaunchedEffect(lib) {
+        var batteryAt = SystemClock.uptimeMillis()   // fresh launch: no instant blast
+        var turn = 0
+        while (true) {
+            delay(1000)
+            val t = SystemClock.uptimeMillis()
+            val a = active
+            // Polled once a second, so an effect ends between 0.3 and about 1.3 s after its
+            // duration.
+            if (a != null && t - a.second > (a.first.duration + 0.3) * 1000) {
+                active = null; figures = emptyMap()
+            }
+            // Waits 15 s past the later of the last input and the last blast start, so blasts are
+            // at least 15 s apart.
+            if (active == null && lib.entries.isNotEmpty() && t - maxOf(ComicIdle.lastActivity, batteryAt) >= 15_000) {
+                val kind = ComicIdle.Kind.entries[turn++ % ComicIdle.Kind.entries.size]
+                // If the fallback name is not in the catalog, load returns null and the car is
+                // simply not drawn.
+                val car = lib.cars.randomOrNull() ?: "car-sedan"
+                // Only the names are used, so any t and carLen will do.
+                val names = ComicIdle.placements(kind, car, 0.0, 10.0).map { it.name }.toSet()
+                figures = withContext(Dispatchers.Default) {
+                    names.mapNotNull { n -> lib.load(n)?.let { n to it } }.toMap()
+                }
+                // Stamped after decoding, so load time does not eat into the animation.
+                batteryAt = SystemClock.uptimeMillis()
+                active = Triple(kind, batteryAt, car)
+            }
+        }
+    }
+    val a = active ?: return
+
+    // tick the clock every frame while an effect runs
+    LaunchedEffect(a) {
+        // Keyed on the blast, so each new blast restarts the ticker, and it stops once the overlay
+        // returns early.
+        while (true) withFrameMillis { now.longValue = SystemClock.uptimeMillis() }
+    }
+
+    Canvas(Modifier.fillMaxSize()) {
+        // screen cells → metres
+        val cellW = size.height / 12f
+        // Half the screen width in cells, e.g. 2400×1080 px gives cellW 90 and carLen 13.3.
+        val carLen = (size.width / cellW) / 2.0
+        val t = (now.longValue - a.second) / 1000.0
+        for (p in ComicIdle.placements(a.first, a.third, t, carLen)) {
+            val f = figures[p.name] ?: continue
+            // Frames loop: at 4 fps and t=2.6 with 8 frames this picks frame 10 % 8 = 2. Negative
+            // t is clamped to 0.
+            val frame = f.frames[(f.entry.fps * max(t, 0.0)).toInt() % f.frames.size]
+            val px = cellW
+            val sx = size.width / 2f + p.x * px
+            val top = size.height / 2f - (lib.cameraUpY * p.y + lib.cameraUpZ * p.z) * px
+            val w = f.entry.width * px; val h = f.entry.height * px
+            drawImage(frame.asImageBitmap(), dstOffset = IntOffset((sx - w / 2).toInt(), (top - h / 2).toInt()),
+                dstSize = IntSize(w.toInt(), h.toInt()))
         }
     }
 }
