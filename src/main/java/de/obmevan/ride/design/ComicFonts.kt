@@ -4,10 +4,13 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.text.font.FontWeight
+import obmevan.ride.R
 
 /** Holds the font family used for comic text; [use] switches it to a font resource. */
 object ComicFonts {
     var family: FontFamily = FontFamily.Default
+
+    init { use(R.font.marker_felt) }
 
     /**
      * Replaces family with a single normal-weight font from the resource, with empty variation
