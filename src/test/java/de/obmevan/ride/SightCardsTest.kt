@@ -47,4 +47,12 @@ class SightCardsTest {
         assertEquals("Filled.TravelExplore", sightIcon("binoculars").name)
         assertSame(sightIcon("binoculars"), sightIcon("binoculars"))
     }
+
+    @Test fun sectionShowsTheCoresAnswerAfterTheSearch() {
+        // The ride core knows no sights and answers null.
+        rule.setContent { SightPreviewSection("route", "r1", reversed = true) }
+        rule.waitUntil(5_000) { runCatching { rule.onNodeWithText("📷 Keine Sehenswürdigkeiten").assertExists() }.isSuccess }
+        rule.onNodeWithText("Quellen: Wikipedia, Wikimedia Commons, Wikidata, © OpenStreetMap-Mitwirkende").assertExists()
+        rule.onNodeWithText("Suche Sehenswürdigkeiten entlang der Strecke …").assertDoesNotExist()
+    }
 }
