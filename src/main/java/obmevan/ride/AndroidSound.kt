@@ -44,7 +44,7 @@ class AndroidSound: SwiftProjecting {
             effects().setRate(name, Float(rate))
         }
 
-        fun setReverb(kind: String) { effects().setReverb(kind) }
+        fun setReverb(kind: String) { effects().reverb = kind }
 
         /**
          * The amount is passed on as a Double, without a Float conversion.

@@ -7,7 +7,6 @@ import android.util.Log
 import android.widget.Toast
 import java.io.File
 import java.util.regex.Pattern
-import kotlin.text.m
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
@@ -88,9 +87,9 @@ object AppLinks {
             // Every character except letters, digits, space, underscore, dot and hyphen becomes
             // '_'.
             val pattern = Pattern.compile("[^\\p{L}\\p{N} _.-]")
-            val matcher = pattern.matcher(m.Y(raw, '.'))
-            base = m.Z(80, matcher.replaceAll("_"))
-            if (m.F(base)) base = null
+            val matcher = pattern.matcher(raw.substringBeforeLast('.'))
+            base = matcher.replaceAll("_").take(80)
+            if (base.isBlank()) base = null
         }
         // Uses "Strecke" when there is no display name or the check above rejects it.
         val name = base ?: "Strecke"
@@ -103,7 +102,7 @@ object AppLinks {
         }
         // Only the first 4096 bytes, or fewer, are decoded for the GPX check.
         val head = String(data, 0, minOf(data.size, 4096), Charsets.UTF_8)
-        if (!m.u(head, "<gpx", false)) {
+        if (!head.contains("<gpx", false)) {
             Log.i(TAG, "GPX: keine GPX-Datei")
             Toast.makeText(context, "Das ist keine GPX-Datei.", Toast.LENGTH_LONG).show()
             return null
@@ -129,5 +128,5 @@ object AppLinks {
         cursor?.use {
             if (it.moveToFirst()) it.getString(0) else null
         }
-    }.getOrNull() ?: uri.lastPathSegment?.let { m.U('/', it, it) }
+    }.getOrNull() ?: uri.lastPathSegment?.let { it.substringAfterLast('/', it) }
 }

@@ -21,7 +21,7 @@ object FileShare {
             val target = File(dir, file.name)
             // Skipped when the file already lies at the target, since copying a file onto itself
             // would fail.
-            if (file.canonicalPath != target.canonicalPath) file.copyTo(target)
+            if (file.canonicalPath != target.canonicalPath) file.copyTo(target, overwrite = true)
             // The authority is the package name plus ".fotos"; if getUriForFile throws, share
             // returns false.
             val uri = FileProvider.getUriForFile(activity, "${activity.packageName}.fotos", target)
