@@ -7,6 +7,7 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +39,11 @@ class AppLinksTest {
         assertFalse(AppLinks.receiveFile(context, content("Bild.gpx", "GIF89a")))
         assertEquals("Das ist keine GPX-Datei.", ShadowToast.getTextOfLatestToast())
         assertFalse(File(context.filesDir, "Inbox/Bild.gpx").exists())
+    }
+
+    @Test
+    fun aLinkTheCoreDoesNotKnowIsNotOurs() {
+        assertFalse(AppLinks.receive("https://example.org/route/1"))
+        assertNull(AppLinks.take("route"))
     }
 }
