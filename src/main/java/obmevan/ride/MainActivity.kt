@@ -78,6 +78,8 @@ open class MainActivity: AppCompatActivity() {
         // Hand AppHost a weak reference to the live activity and the main activity's class name.
         AppHost.activity = WeakReference(this)
         AppHost.mainActivityClass = "obmevan.ride.MainActivity"
+        AppHost.permissionAsker = { _, key, _ -> AppHost.requestPermission(key) }
+        if (savedInstanceState == null) receiveLink(intent)
         enableEdgeToEdge()
         setContent {
             PresentationRootView(ComposeContext())
@@ -98,6 +100,14 @@ open class MainActivity: AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        receiveLink(intent)
+    }
+
+    /// A GPX file opened with the app goes to the link inbox, any other link to AppLinks.
+    private fun receiveLink(intent: Intent?) {
+        val uri = intent?.data ?: return
+        if (uri.scheme == "content" || uri.scheme == "file") de.obmevan.ride.core.AppLinks.receiveFile(this, uri)
+        else de.obmevan.ride.core.AppLinks.receive(uri.toString())
     }
 
     override fun onPause() {
@@ -115,8 +125,8 @@ open class MainActivity: AppCompatActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         logger.info("onRequestPermissionsResult: ${requestCode}")
-        // Granted only if at least one result came back and none was denied.
-        AppHost.permissionResult = grantResults.isNotEmpty() && grantResults.all({ it == PackageManager.PERMISSION_GRANTED })
+        // Granted (1) only if at least one result came back and none was denied, else refused (0).
+        AppHost.permissionResult = if (grantResults.isNotEmpty() && grantResults.all({ it == PackageManager.PERMISSION_GRANTED })) 1 else 0
     }
 
     override fun onRestart() {
