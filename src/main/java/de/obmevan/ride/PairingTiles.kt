@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Air
 import androidx.compose.material.icons.filled.Bolt
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.SportsEsports
 import androidx.compose.material.icons.filled.Sync
 import androidx.compose.material3.Text
@@ -27,8 +28,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
-import com.google.android.gms.internal.mlkit_common.gb
 
 import de.obmevan.ride.core.RideCoreNative
 import de.obmevan.ride.design.ComicIcon
@@ -118,7 +117,7 @@ private fun pairingTitle(kind: String): String = when (kind) {
 /// Device-class glyph; every other class is the fan.
 private fun pairingIcon(kind: String): ImageVector = when (kind) {
     "power" -> Icons.Filled.Bolt
-    "heartRate" -> gb.a()
+    "heartRate" -> Icons.Filled.Favorite
     "cadence" -> Icons.Filled.Sync
     "controls" -> Icons.Filled.SportsEsports
     else -> Icons.Filled.Air

@@ -92,6 +92,8 @@ fun BleSpikeScreen(
     // grant. They never start in fake mode.
     LaunchedEffect(allowed) {
         if (allowed && !fake) {
+            // Der gemeinsame ClickLink sucht die Lenker-Controller für die Kachel „controls“.
+            AppHost.clickLink(context)
             link.startScan()
             // Gemerkte Geräte je Rolle automatisch verbinden.
             val p = ProfilePrefs
@@ -229,7 +231,7 @@ fun BleSpikeScreen(
             val relevant = found.filter {
                 // The fan service is always listed. The two trainer services are listed only while
                 // the state text does not contain "verbunden".
-                it.isStrap() || it.isCadenceSensor() ||
+                it.isStrap || it.isCadenceSensor ||
                     it.services.contains(0xEE0C) ||
                     (!state.contains("verbunden") && (it.services.contains(0x1826) || it.services.contains(0x1818)))
             }
@@ -240,8 +242,8 @@ fun BleSpikeScreen(
             }
             shown.forEach { device ->
                 val label = when {
-                    device.isStrap() -> "Pulsgurt"
-                    device.isCadenceSensor() -> "Trittfrequenzsensor"
+                    device.isStrap -> "Pulsgurt"
+                    device.isCadenceSensor -> "Trittfrequenzsensor"
                     device.services.contains(0xEE0C) -> "Lüfter"
                     else -> "Trainer"
                 }
@@ -254,8 +256,8 @@ fun BleSpikeScreen(
                         .clickable {
                             // Antippen = verbinden + merken.
                             val role = when {
-                                device.isStrap() -> ProfilePrefs.SavedDevice.HEART_RATE
-                                device.isCadenceSensor() -> ProfilePrefs.SavedDevice.CADENCE
+                                device.isStrap -> ProfilePrefs.SavedDevice.HEART_RATE
+                                device.isCadenceSensor -> ProfilePrefs.SavedDevice.CADENCE
                                 device.services.contains(0xEE0C) -> ProfilePrefs.SavedDevice.FAN
                                 else -> ProfilePrefs.SavedDevice.TRAINER
                             }

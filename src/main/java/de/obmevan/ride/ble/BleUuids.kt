@@ -62,29 +62,29 @@ object BleUuids {
 
     private const val SIG_BASE_TAIL = "-0000-1000-8000-00805f9b34fb"
 
-    private val WAHOO_CLIMB_SERVICE: UUID = UUID.fromString("a026ee0b-0a7d-4ab3-97fa-f1500f9feb8b")
-    private val WAHOO_CLIMB:   UUID = UUID.fromString("a026e037-0a7d-4ab3-97fa-f1500f9feb8b")
+    internal val WAHOO_CLIMB_SERVICE: UUID = UUID.fromString("a026ee0b-0a7d-4ab3-97fa-f1500f9feb8b")
+    internal val WAHOO_CLIMB:   UUID = UUID.fromString("a026e037-0a7d-4ab3-97fa-f1500f9feb8b")
 
     const val WAHOO_CLIMB_ID = 0xE037
 
-    private val HEADWIND_SERVICE: UUID = UUID.fromString("a026ee0c-0a7d-4ab3-97fa-f1500f9feb8b")
+    internal val HEADWIND_SERVICE: UUID = UUID.fromString("a026ee0c-0a7d-4ab3-97fa-f1500f9feb8b")
     const val HEADWIND_ID    = 0xEE0C
 
-    private val HEADWIND_CONTROL:    UUID = UUID.fromString("a026e038-0a7d-4ab3-97fa-f1500f9feb8b")
+    internal val HEADWIND_CONTROL:    UUID = UUID.fromString("a026e038-0a7d-4ab3-97fa-f1500f9feb8b")
 
-    private val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+    internal val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
     /**
      * Services filtered for while scanning; 128-bit ones are kept in scanServices128.
      */
-    private val scanServices = listOf(
+    internal val scanServices = listOf(
         FTMS,
         CYCLING_POWER,
         HEART_RATE,
         CYCLING_SPEED_CADENCE
     )
 
-    private val scanServices128 = listOf(
+    internal val scanServices128 = listOf(
         HEADWIND_SERVICE
     )
 

@@ -3,7 +3,7 @@ package de.obmevan.ride.ble;
 import kotlin.jvm.functions.Function1;
 
 /** Forwards a value for the stored address to the ClickLink callback chosen by {@code selector}. */
-public final class ClickLinkDispatch implements Function1 {
+public final class ClickLinkDispatch implements Function1<Object, kotlin.Unit> {
     public final int selector;
     public final ClickLink link;
     public final String address;
@@ -15,13 +15,14 @@ public final class ClickLinkDispatch implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object state) {
+    public final kotlin.Unit invoke(Object state) {
         // Any selector other than 0 or 1 sets the phase. The argument must match the chosen case:
         // a String, a Boolean, then a String.
-        return switch (selector) {
+        switch (selector) {
             case 0 -> ClickLink.updateState(link, address, (String) state);
             case 1 -> ClickLink.updateFlag(link, address, (Boolean) state);
             default -> ClickLink.setPhase(link, address, (String) state);
-        };
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,9 +38,9 @@ object PairingFoundSort {
             .distinctBy { it.address } // jede Adresse nur einmal
             .map { device ->
                 PairingFound(
-                    address = device.address,
+                    id = device.address,
                     name = device.name,
-                    alreadyAssigned = device.address == savedAddress,
+                    saved = device.address == savedAddress,
                 )
             }
     }

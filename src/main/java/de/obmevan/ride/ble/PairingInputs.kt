@@ -35,9 +35,9 @@ object PairingInputs {
                 .distinctBy { it.address }
                 .map { click ->
                     PairingFound(
-                        address = click.address,
+                        id = click.address,
                         name = click.name,
-                        alreadyAssigned = click.address in savedClicks,
+                        saved = click.address in savedClicks,
                     )
                 }
             // Without saved clicks the connection status is hidden, even if clickConnection is
@@ -45,8 +45,8 @@ object PairingInputs {
             PairingTileInput(
                 kind = kind,
                 saved = clicksSaved,
-                status = if (clicksSaved) clickConnection else null,
-                primary = foundClicks,
+                connection = if (clicksSaved) clickConnection else null,
+                found = foundClicks,
             )
         } else {
             // A missing key and a null value both count as not saved.
@@ -54,9 +54,9 @@ object PairingInputs {
             PairingTileInput(
                 kind = kind,
                 saved = bySaved != null || mock && (kind == "power" || kind == "heartRate"),
-                status = connections[kind],
+                connection = connections[kind],
                 mock = mock,
-                primary = PairingFoundSort.forKind(kind, found, bySaved, mock),
+                found = PairingFoundSort.forKind(kind, found, bySaved, mock),
             )
         }
     }

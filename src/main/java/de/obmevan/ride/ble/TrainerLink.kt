@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import java.util.UUID
 
 /**
@@ -70,7 +71,7 @@ class TrainerLink(private val context: Context) {
     }
 
     /** Ein empfangenes Paket an den Kernel geben und Ergebnis anzeigen. */
-    private fun deliver(characteristic: Int?, bytes: ByteArray) {
+    internal fun deliver(characteristic: Int?, bytes: ByteArray) {
         if (characteristic == null) return
         RideCoreNative.bleReceive(characteristic, bytes)?.let { decoded ->
             _last.value = decoded
@@ -81,18 +82,18 @@ class TrainerLink(private val context: Context) {
     }
 
     /** Trittfrequenz-Messung an den Kernel – der kennt die Umdrehungen. */
-    private fun deliverCadence(bytes: ByteArray) {
+    internal fun deliverCadence(bytes: ByteArray) {
         RideCoreNative.cscReceive(bytes)?.let { _cadenceState.value = it }
     }
 
     /** Puls-Messung an den Kernel. */
-    private fun deliverHeartRate(bytes: ByteArray) {
+    internal fun deliverHeartRate(bytes: ByteArray) {
         RideCoreNative.hrReceive(bytes)?.let { _strapState.value = it }
     }
 
     companion object { const val TAG = "ObmevanRideBLE" }
 
-    private fun note(line: String) {
+    internal fun note(line: String) {
         Log.i(TAG, line)
         _log.value = (listOf(line) + _log.value).take(60)
     }
@@ -107,7 +108,7 @@ class TrainerLink(private val context: Context) {
         while (scope.isActive) {
             for (w in RideCoreNative.bleWrites()) {
                 val status = runCatching { write(w.characteristic, w.bytes) }.getOrDefault(-1)
-                note("Schreibe ${w.c}: ${w.hex}$status")
+                note("Schreibe ${w.c}: ${w.hex} → $status")
             }
             delay(100)
         }
@@ -121,7 +122,7 @@ class TrainerLink(private val context: Context) {
                 val status = runCatching { write(bytes) }.getOrDefault(-1)
                 // Stufenbefehl (0x02, Stufe) für die Anzeige merken.
                 if (bytes.size == 2 && bytes[0].toInt() == 0x02) _fanPercent.value = bytes[1].toInt()
-                note("Lüfter: $tag$status")
+                note("Lüfter: $tag → $status")
             }
             delay(250)
         }
@@ -137,21 +138,21 @@ class TrainerLink(private val context: Context) {
     }
 
     fun connectFan(device: FoundDevice) {
-        fan?.let { old -> scope.launch { old.stop() } }
+        fan?.let { old -> scope.launch { closeOldFanLink(old) } }
         fanPump?.cancel()
         // Meldebuch, Zustandstext, Verbindungslage, Meldungen, Phase, Einrichtung.
         val link = DeviceLink(
             context, scope, device,
-            ::note,
+            fanLinkNote(),
             { _fanState.value = it },
             { RideCoreNative.fanLink(it) },
             { _, _ -> },
-            phase(""),
-            { },
+            phase("fan"),
+            ::checkHeadwind,
         )
         fan = link
         fanPump = scope.launch {
-            pumpFan { tag -> link.write(BleUuids.FITNESS_SERVICE, BleUuids.FITNESS, tag) }
+            pumpFan { tag -> link.writeFan(tag) }
         }
         link.start()
     }
@@ -174,13 +175,13 @@ class TrainerLink(private val context: Context) {
     }
 
     fun connectStrap(device: FoundDevice) {
-        strap?.let { old -> scope.launch { old.stop() } }
+        strap?.let { old -> scope.launch { closeOldStrapLink(old) } }
         val link = DeviceLink(
             context, scope, device,
-            ::note,
+            strapLinkNote(),
             { _strapState.value = it },
             { RideCoreNative.hrLink(it) },
-            { uuid, bytes -> if (BleUuids.short(uuid) == 0x2A37) deliverHeartRate(bytes) },
+            { uuid, bytes -> if (BleUuids.shortId(uuid) == 0x2A37) deliverHeartRate(bytes) },
             phase("heartRate"),
             { conn ->
                 subscribe(conn, BleUuids.of16(0x180D), BleUuids.of16(0x2A37), "Puls")
@@ -192,14 +193,14 @@ class TrainerLink(private val context: Context) {
 
     /** Trittfrequenzsensor verbinden: dieselbe Technik wie der Puls-Gurt. */
     fun connectCadence(device: FoundDevice) {
-        cadenceSensor?.let { old -> scope.launch { old.stop() } }
+        cadenceSensor?.let { old -> scope.launch { closeOldCadenceLink(old) } }
         RideCoreNative.cscUse(true)
         val link = DeviceLink(
             context, scope, device,
-            ::note,
+            cadenceLinkNote(),
             { _cadenceState.value = it },
             { RideCoreNative.cscLink(it) },
-            { uuid, bytes -> if (BleUuids.short(uuid) == 0x2A5B) deliverCadence(bytes) },
+            { uuid, bytes -> if (BleUuids.shortId(uuid) == 0x2A5B) deliverCadence(bytes) },
             phase("cadence"),
             { conn ->
                 subscribe(conn, BleUuids.of16(0x1816), BleUuids.of16(0x2A5B), "Trittfrequenz")
@@ -211,16 +212,16 @@ class TrainerLink(private val context: Context) {
 
     fun connect(device: FoundDevice, latitude: Double, longitude: Double) {
         stopScan()
-        trainer?.let { old -> scope.launch { old.stop() } }   // ersetzen
+        trainer?.let { old -> scope.launch { closeOldLink(old) } }   // ersetzen
         pump?.cancel()                                         // alter Absender stirbt mit dem Trainer
         RideCoreNative.bleRideStart(latitude, longitude)
         val link = DeviceLink(
             context, scope, device,
-            ::note,
+            linkNote(),
             { _state.value = it },
             { RideCoreNative.bleLink(it) },
             // Meldungen der Wahoo-Fläche laufen unter der Kennung 0xE037.
-            { uuid, bytes -> deliver(if (uuid == BleUuids.WAHOO_CLIMB) 0xE037 else BleUuids.short(uuid), bytes) },
+            { uuid, bytes -> deliver(if (uuid == BleUuids.WAHOO_CLIMB) 0xE037 else BleUuids.shortId(uuid), bytes) },
             phase("power"),
             { conn ->
                 // Merkmale und Widerstandsbereich vorab lesen …
@@ -237,7 +238,7 @@ class TrainerLink(private val context: Context) {
                     0x1826 to 0x2ADA,
                     0x1818 to 0x2A63,
                     0x180D to 0x2A37,
-                ).forEach { (svc, ch) -> subscribe(conn, BleUuids.of16(svc), BleUuids.of16(ch), "".format(ch)) }
+                ).forEach { (svc, ch) -> subscribe(conn, BleUuids.of16(svc), BleUuids.of16(ch), "%04X".format(ch)) }
                 subscribe(conn, BleUuids.WAHOO_CLIMB_SERVICE, BleUuids.WAHOO_CLIMB, "Wahoo CLIMB")
             },
         )
@@ -245,7 +246,7 @@ class TrainerLink(private val context: Context) {
         // Absender für die Schreibaufträge des Kernels.
         pump = scope.launch {
             pumpWrites { characteristic, bytes ->
-                link.write(BleUuids.FITNESS_SERVICE, BleUuids.FITNESS, bytes)
+                link.writeFrame(characteristic, bytes)
             }
         }
         link.start()
@@ -259,7 +260,7 @@ class TrainerLink(private val context: Context) {
         RideCoreNative.bleRideStart(latitude, longitude)
         // Den Sensor erst nach dem Fahrtstart anmelden.
         if (sensorCadence > 0) RideCoreNative.cscLink(true)
-        var crankRevolutions = 0
+        val ticks = Ref.IntRef()
 
         _state.value = "Testtrainer (ohne Funk)"
         deliver(0x2ACC, byteArrayOf())          // Merkmale …
@@ -271,31 +272,15 @@ class TrainerLink(private val context: Context) {
         phase("power")("ready")
         phase("heartRate")("ready")
         if (sensorCadence > 0) phase("cadence")("ready")
-        var crankEventTime = 0
+        val crank = Ref.DoubleRef()
         scope.launch {
-            while (isActive) {
-                // Indoor Bike Data: Geschwindigkeit, Trittfrequenz (0,5 U/min) und Leistung.
-                val halfRpm = cadence * 2
-                deliver(
-                    0x2AD2,
-                    byteArrayOf(0x44, 0x00, 0x00, 0x00, halfRpm.toByte(), (halfRpm shr 8).toByte(), power.toByte(), (power shr 8).toByte()),
-                )
-                if (sensorCadence > 0) {
-                    // CSC-Messung: Kurbelumdrehungen und Zeit des letzten Ereignisses (1/1024 s).
-                    crankRevolutions += 1
-                    crankEventTime += 61440 / sensorCadence
-                    deliverCadence(
-                        byteArrayOf(0x02, crankRevolutions.toByte(), (crankRevolutions shr 8).toByte(), crankEventTime.toByte(), (crankEventTime shr 8).toByte()),
-                    )
-                }
-                delay(1000)
-            }
+            // Indoor Bike Data, Puls und Trittfrequenz im Takt von 250 ms.
+            fakeLoop(this@TrainerLink, cadence, power, ticks, sensorCadence, crank)
         }
         pump = scope.launch {
             pumpWrites { characteristic, bytes ->
                 // Ohne Funk bestätigt der Test jeden Befehl selbst als erfolgreich.
-                if (bytes.isNotEmpty()) deliver(characteristic, byteArrayOf(0x80.toByte(), bytes[0], 0x01))
-                0
+                fakeAck(characteristic, bytes)
             }
         }
     }
@@ -304,9 +289,9 @@ class TrainerLink(private val context: Context) {
     fun startFakeFan() {
         RideCoreNative.fanLink(true)
         _fanState.value = "Testlüfter (ohne Funk)"
-        phase("")("ready")
+        phase("fan")("ready")
         fanPump?.cancel()
-        fanPump = scope.launch { pumpFan { 0 } }
+        fanPump = scope.launch { pumpFan(StartFakeFanCallback()) }
     }
 
     /** Sucht nach Geräten mit den bekannten Diensten. */
@@ -325,7 +310,7 @@ class TrainerLink(private val context: Context) {
                     ?: runCatching { result.device.name }.getOrNull()
                     ?: result.device.address
                 val found = FoundDevice(result.device.address, name, result.rssi, ids, result.device)
-                _found.value = (_found.value.filterNot { it.address == found.address } + found).sortedByDescending { it.rssi }
+                _found.value = (_found.value.filterNot { it.address == found.address } + found).sortedWith(StartScanSortedByDescending())
             }
             override fun onScanFailed(errorCode: Int) { _state.value = "Suche fehlgeschlagen ($errorCode)" }
         }
@@ -353,7 +338,7 @@ class TrainerLink(private val context: Context) {
         RideCoreNative.fanLink(false)
         scope.cancel()   // stoppt Pumpe und Testtrainer auch ohne Fahrt
         if (old.isNotEmpty()) kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch {
-            old.forEach { runCatching { it.stop() } }
+            runCatching { closeLinks(old) }
         }
         RideCoreNative.stop()
     }
