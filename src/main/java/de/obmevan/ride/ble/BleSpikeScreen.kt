@@ -33,6 +33,7 @@ import de.obmevan.ride.core.AppHost
 import de.obmevan.ride.core.ProfilePrefs
 import de.obmevan.ride.core.RideCoreNative
 import de.obmevan.ride.core.RideSnapshot
+import de.obmevan.ride.core.SoundEffects
 import de.obmevan.ride.pairingTiles
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -115,6 +116,7 @@ fun BleSpikeScreen(
             // A null snapshot hides the ride values and the shift buttons until the core delivers
             // one.
             snapshot = RideCoreNative.snapshotOrNull()
+            SoundEffects.shared(context).playQueued()
             delay(250)
         }
     }

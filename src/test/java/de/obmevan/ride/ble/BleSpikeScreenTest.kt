@@ -108,6 +108,9 @@ class BleSpikeScreenTest {
         val after = BleTestKit.written(trainer, of16(0x1826), of16(0x2AD9))!!
         assertEquals(0x11, after[0].toInt())
         assertEquals(100, (after[3].toInt() and 0xff) + (after[4].toInt() shl 8) - (before[3].toInt() and 0xff) - (before[4].toInt() shl 8))
+        // The screen's core poll plays the shift sound the core queued.
+        compose.mainClock.advanceTimeBy(300)
+        assertEquals(null, RideCoreNative.soundsTake())
     }
 
     @Test
