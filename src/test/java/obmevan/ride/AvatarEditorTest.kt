@@ -7,12 +7,14 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
+import de.obmevan.ride.avatar.AvatarClient
 import de.obmevan.ride.avatar.AvatarEditorBridge
 import de.obmevan.ride.avatar.AvatarPage
 import de.obmevan.ride.map.SwiftEvents
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,8 +29,10 @@ import skip.ui.ComposeContext
 class AvatarEditorTest {
     @get:Rule val tmp = TemporaryFolder()
 
-    private fun request(path: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse("https://appassets.androidplatform.net$path")
+    private val host = "https://appassets.androidplatform.net"
+
+    private fun request(path: String, origin: String = host) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(origin + path)
         override fun isForMainFrame() = true
         override fun isRedirect() = false
         override fun hasGesture() = false
@@ -94,5 +98,19 @@ class AvatarEditorTest {
         AvatarEditorBridge.web = null
         AvatarWebBridge.export("avatar3")
         assertEquals("export|", SwiftEvents.take("avatar3"))
+    }
+
+    @Test fun unknownPathsAndMissingFilesGet404AndOtherHostsAreLeftAlone() {
+        val folder = tmp.newFolder("editor")
+        File(folder, "AvatarEditor.html").writeText("<html></html>")
+        val client = AvatarClient(folder.path, tmp.newFile("start.js").path)
+        val web = WebView(ApplicationProvider.getApplicationContext())
+        for (path in listOf("/avatar/AvatarEditor.html", "/avatar/../AvatarEditor.html", "/avatar/rider_dims.json", "/avatar/models/Comic.glb")) {
+            assertEquals(path, 404, client.shouldInterceptRequest(web, request(path))!!.statusCode)
+        }
+        assertEquals(200, client.shouldInterceptRequest(web, request("/avatar/index.html"))!!.statusCode)
+        assertNull(client.shouldInterceptRequest(web, request("/avatar/index.html", "https://example.org")))
+        assertEquals(true, client.shouldOverrideUrlLoading(web, request("/", "https://example.org")))
+        assertEquals(false, client.shouldOverrideUrlLoading(web, request("/avatar/index.html")))
     }
 }
