@@ -31,6 +31,8 @@ class RideBackgroundService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .createNotificationChannel(NotificationChannel(CHANNEL, "Fahrt", NotificationManager.IMPORTANCE_LOW))
         startForeground(NOTIFICATION_ID, notification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE)
         handler.removeCallbacks(ticker)
         handler.post(ticker)
@@ -56,8 +58,6 @@ class RideBackgroundService : Service() {
     }
 
     private fun notification(): Notification {
-        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        manager.createNotificationChannel(NotificationChannel(CHANNEL, "Fahrt", NotificationManager.IMPORTANCE_LOW))
         val (title, text) = RideBackground.values.value?.texts() ?: ("Fahrt läuft" to "")
         val open = PendingIntent.getActivity(this, 0, AppHost.openAppIntent(this), PendingIntent.FLAG_IMMUTABLE)
         return Notification.Builder(this, CHANNEL)
