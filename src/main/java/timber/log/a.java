@@ -2,14 +2,14 @@ package timber.log;
 
 import java.util.Arrays;
 
-public final class a {
+public class a {
 	public static void a(Object ...indexable) {
 		for (a tree : b.c) {
 			// Each pass gets a fresh copy, so changes to the array never reach the caller.
 			Object[] copy = Arrays.copyOf(indexable, indexable.length);
 			// Fails on a null entry in the forest
 			tree.getClass();
-			a.a(copy);
+			tree.onA(copy);
 		}
 	}
 	public static void b(Object ...indexable) {
@@ -17,7 +17,11 @@ public final class a {
 			Object[] copy = Arrays.copyOf(indexable, indexable.length);
 			// Fails on a null entry in the forest
 			tree.getClass();
-			a.b(copy);
+			tree.onB(copy);
 		}
 	}
+	/** What a planted tree does with the values given to a(...); a plain tree drops them. */
+	protected void onA(Object ...indexable) {}
+	/** What a planted tree does with the values given to b(...); a plain tree drops them. */
+	protected void onB(Object ...indexable) {}
 }

@@ -126,17 +126,7 @@ internal object ProfilePhotoPicker {
 
     @Throws(IOException::class)
     private fun square(context: Context, source: Uri): File {
-        // Software-Bitmap; die kürzere Seite wird beim Dekodieren auf höchstens
-        // 1280 Pixel begrenzt.
-        val limitedReads = ImageDecoder.OnHeaderDecodedListener { decoder, info, _ ->
-            decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE
-            val shortSide = minOf(info.size.width, info.size.height)
-            // For example, 4000x3000 gives a factor of 1280/3000 and decodes to 1706x1280.
-            if (shortSide > 1280) {
-                val factor = 1280.0 / shortSide
-                decoder.setTargetSize((info.size.width * factor).toInt(), (info.size.height * factor).toInt())
-            }
-        }
+        val limitedReads = ProfilePhotoHeaderListener()
         // Camera results are file URIs from Uri.fromFile. Picker results go through the content
         // resolver.
         val decoded = if (source.scheme == ContentResolver.SCHEME_FILE) {
@@ -165,6 +155,19 @@ internal object ProfilePhotoPicker {
             scaled.compress(Bitmap.CompressFormat.JPEG, 85, stream)
         }
         return target
+    }
+
+    // Software-Bitmap; die kürzere Seite wird beim Dekodieren auf höchstens
+    // 1280 Pixel begrenzt.
+    @JvmStatic
+    fun configureDecoder(decoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
+        decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE
+        val shortSide = minOf(info.size.width, info.size.height)
+        // For example, 4000x3000 gives a factor of 1280/3000 and decodes to 1706x1280.
+        if (shortSide > 1280) {
+            val factor = 1280.0 / shortSide
+            decoder.setTargetSize((info.size.width * factor).toInt(), (info.size.height * factor).toInt())
+        }
     }
 
     fun folder(context: Context): File = File(context.cacheDir, "Profilbild").apply { mkdirs() }
