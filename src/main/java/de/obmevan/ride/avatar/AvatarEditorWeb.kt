@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -15,17 +16,20 @@ private const val HOST = "appassets.androidplatform.net"
  *  [AvatarEditorBridge] hinterlegt. */
 @Composable
 fun SwiftAvatarEditor(folderPath: String, startPath: String, modifier: Modifier) {
-    // Keyed on both paths, so a change yields a new factory lambda carrying the new paths.
+    // Keyed on both paths, so a change yields a new factory lambda carrying the new paths, and a
+    // new view: AndroidView calls its factory only once.
     val factory = remember(folderPath, startPath) {
         { context: Context -> createEditorWebView(context, folderPath, startPath) }
     }
-    AndroidView(
-        factory = factory,
-        modifier = modifier.fillMaxSize()
-    )
+    key(folderPath, startPath) {
+        AndroidView(
+            factory = factory,
+            modifier = modifier.fillMaxSize()
+        )
+    }
 }
 
-private fun createEditorWebView(context: Context, folderPath: String, startPath: String): WebView =
+internal fun createEditorWebView(context: Context, folderPath: String, startPath: String): WebView =
     WebView(context).apply {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

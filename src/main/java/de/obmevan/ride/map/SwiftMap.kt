@@ -175,7 +175,7 @@ private fun SwiftPinContent(kind: String, color: Color, texts: List<String> = em
     when (kind) {
         "rider" -> RiderMarker()
         "flag" -> RoundIcon(Icons.Filled.Flag, color, big = false)
-        "" -> RoundIcon(Icons.Filled.Flag, color, big = true)
+        "flagBig" -> RoundIcon(Icons.Filled.Flag, color, big = true)
         "checkered" -> RoundIcon(Icons.Filled.SportsScore, color, big = false)
         "checkeredBig" -> RoundIcon(Icons.Filled.SportsScore, color, big = true)
         "sight" -> Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -223,6 +223,7 @@ private fun SwiftPinContent(kind: String, color: Color, texts: List<String> = em
                 .background(color, CircleShape)
                 .border(2.5.dp, Color.White, CircleShape),
         )
+        "" -> MapDot(color, 22.dp)
         else -> MapDot(color)
     }
 }

@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlin.math.roundToInt
 
 /** The texts SwiftSportMap gets from Swift: lines, pins and camera (the map itself needs MapLibre's native part). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +53,7 @@ class SwiftMapTest {
     }
 
     @Test fun pinsOfEveryKindCompose() {
-        val kinds = listOf("rider", "flag", "", "checkered", "checkeredBig", "sight", "diamond", "box", "label", "ghost", "group", "other")
+        val kinds = listOf("rider", "flag", "flagBig", "", "checkered", "checkeredBig", "sight", "diamond", "box", "label", "ghost", "group", "other")
         val texts = mapOf("box" to "Anstieg${SwiftSeparators.TEXT}12 %", "label" to "3")
         val rows = kinds.mapIndexed { i, kind ->
             row("p$i", kind, "FF2196F3", "0.5", "1", if (kind == "flag") "Ziel" else "", "48.$i,11.$i", texts[kind].orEmpty(), "40")
@@ -62,9 +66,13 @@ class SwiftMapTest {
         assertEquals(1f, pins[0].anchorY)
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { Column { pins.forEach { it.content() } } }
+        val widths = IntArray(pins.size)
+        activity.setContent { Column { pins.forEachIndexed { i, pin -> Box(Modifier.onSizeChanged { widths[i] = it.width }) { pin.content() } } } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Anstieg", "12 %", "3"), texts(activity.window.decorView))
+        // A big flag is the 30 dp round icon, an empty kind the 22 dp dot.
+        val density = activity.resources.displayMetrics.density
+        assertEquals(listOf(30, 22), listOf("flagBig", "").map { (widths[kinds.indexOf(it)] / density).roundToInt() })
     }
 
     @Test fun cameraOfEachKind() {
