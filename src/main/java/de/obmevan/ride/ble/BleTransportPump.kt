@@ -387,7 +387,11 @@ class BleTransportPump(
 
   fun stop() {
     running = false
+    // A restart still waiting out its debounce would start a scan that nothing stops.
+    scanRestart?.cancel()
     stopScanner()
+    // Der erfundene Brustgurt verstummt mit der Pumpe.
+    fakeStraps.values.forEach { it.cancel() }
     // Noch offene Verbindungen trennen.
     scope.launch { connections.values.toList().forEach { runCatching { it.disconnect() } } }
   }

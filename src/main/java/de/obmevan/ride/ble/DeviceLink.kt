@@ -44,10 +44,13 @@ class DeviceLink(
             onValue,
         )
         conn.connect()
+        // close() may have run while connecting: the new connection is let go, not kept.
+        if (!wanted) return conn.disconnect()
         link = conn
         connection = conn
         note("Verbunden: ${device.name}")
-        setup(conn)
+        // A failed setup lets the connection go, so that the retry opens a new one.
+        try { setup(conn) } catch (e: Exception) { connection = null; conn.disconnect(); throw e }
         attempt = 0
         onLink(true)
         onPhase("ready")

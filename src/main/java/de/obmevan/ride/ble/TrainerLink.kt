@@ -20,6 +20,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -40,6 +41,7 @@ class TrainerLink(private val context: Context) {
     private var scanCallback: ScanCallback? = null
     private var pump: Job? = null
     private var fanPump: Job? = null
+    private var fakeRide: Job? = null
 
     private val _found = MutableStateFlow<List<FoundDevice>>(emptyList())
     val found: StateFlow<List<FoundDevice>> = _found
@@ -95,12 +97,12 @@ class TrainerLink(private val context: Context) {
 
     internal fun note(line: String) {
         Log.i(TAG, line)
-        _log.value = (listOf(line) + _log.value).take(60)
+        _log.update { (listOf(line) + it).take(60) }
     }
 
     private fun phase(kind: String) = { s: String ->
-        _connections.value = if (s == "idle") _connections.value - kind
-                             else _connections.value + (kind to s)
+        _connections.update { if (s == "idle") it - kind
+                              else it + (kind to s) }
     }
 
     /** Holt die Schreibaufträge des Kernels und schickt sie ab, solange der Scope lebt. */
@@ -214,6 +216,7 @@ class TrainerLink(private val context: Context) {
         stopScan()
         trainer?.let { old -> scope.launch { closeOldLink(old) } }   // ersetzen
         pump?.cancel()                                         // alter Absender stirbt mit dem Trainer
+        fakeRide?.cancel()
         RideCoreNative.bleRideStart(latitude, longitude)
         val link = DeviceLink(
             context, scope, device,
@@ -273,7 +276,9 @@ class TrainerLink(private val context: Context) {
         phase("heartRate")("ready")
         if (sensorCadence > 0) phase("cadence")("ready")
         val crank = Ref.DoubleRef()
-        scope.launch {
+        fakeRide?.cancel()
+        pump?.cancel()
+        fakeRide = scope.launch {
             // Indoor Bike Data, Puls und Trittfrequenz im Takt von 250 ms.
             fakeLoop(this@TrainerLink, cadence, power, ticks, sensorCadence, crank)
         }

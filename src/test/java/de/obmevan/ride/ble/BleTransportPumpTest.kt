@@ -7,9 +7,11 @@ import de.obmevan.ride.ble.BleUuids.of16
 import obmevan.ride.AndroidBle
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class BleTransportPumpTest {
@@ -33,5 +35,20 @@ class BleTransportPumpTest {
         }
         val cccd = BleTestKit.gatt(strap)!!.getService(of16(0x180D)).getCharacteristic(of16(0x2A37)).getDescriptor(BleUuids.CCCD)
         assertArrayEquals(byteArrayOf(1, 0), cccd.value)
+    }
+
+    @Test
+    fun aScanStillWaitingWhenThePumpStopsIsNeverStarted() {
+        val scanner = BleTestKit.scanner()
+        // A pump stopped by an earlier test leaves the core's queue within 500 ms.
+        Thread.sleep(600)
+        ShadowLog.clear()
+        val pump = BleTransportPump(BleTestKit.context)
+        // adapter "on" → core: startScan, which the pump holds back for 400 ms
+        pump.start()
+        waitFor { ShadowLog.getLogsForTag("ObmevanRide").any { it.msg.contains("startScan") } }
+        pump.stop()
+        Thread.sleep(800)
+        assertTrue(scanner.activeScans.isEmpty())
     }
 }

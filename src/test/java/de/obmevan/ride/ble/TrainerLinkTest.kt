@@ -5,9 +5,13 @@ import de.obmevan.ride.ble.BleTestKit.peripheral
 import de.obmevan.ride.ble.BleTestKit.service
 import de.obmevan.ride.ble.BleTestKit.waitFor
 import de.obmevan.ride.ble.BleUuids.of16
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +41,31 @@ class TrainerLinkTest {
 
     @Test
     fun aFanWithoutHeadwindControlIsRefused() {
-        peripheral("FA:00:00:00:00:02", service(of16(0x180F), of16(0x2A19)))
+        val fan = peripheral("FA:00:00:00:00:02", service(of16(0x180F), of16(0x2A19)))
         link.connectFan(found("FA:00:00:00:00:02", BleUuids.HEADWIND_ID))
         waitFor { link.connections.value["fan"] == "failed" }
         assertTrue(link.fanState.value, link.fanState.value.contains("HEADWIND"))
+        // The refused connection is let go, and the link tries again after its first wait.
+        assertTrue(shadowOf(BleTestKit.gatt(fan)).isClosed)
+        waitFor(8000) { shadowOf(fan).bluetoothGatts.size == 2 }
+    }
+
+    @Test
+    fun aLinkClosedWhileConnectingLetsTheConnectionGo() {
+        val address = "AB:00:00:00:00:02"
+        val device = BleTestKit.bluetoothOn().getRemoteDevice(address)
+        val linked = mutableListOf<Boolean>()
+        val strap = DeviceLink(context, CoroutineScope(Dispatchers.IO), found(address), {}, {}, { linked += it }, { _, _ -> }, setup = {})
+        strap.start()
+        waitFor { BleTestKit.gatt(device) != null }
+        runBlocking { strap.close() }
+        val gatt = BleTestKit.gatt(device)!!
+        // The device answers only now, after close().
+        shadowOf(gatt).addDiscoverableService(service(of16(0x180D), of16(0x2A37)))
+        shadowOf(gatt).notifyConnection(address)
+        waitFor { shadowOf(gatt).isClosed }
+        assertNull(strap.connection)
+        assertEquals(emptyList<Boolean>(), linked)
     }
 
     @Test
