@@ -9,7 +9,7 @@ class NavigationStackLambda(
     val ref: z,
     val collector: PreferenceCollector,
     val collector1: PreferenceCollector,
-    val content: Function3<*, *, *>,
+    val content: Function3<*, *, *, *>,
     val context: ComposeContext,
     val kind: Int
 ) : (Any?, Any?) -> Any? {

@@ -3,7 +3,7 @@ package skip.ui
 /**
  * Dismiss action for a presentation; [kind] selects the presentation type.
  */
-class PresentationThunk(val b0: Binding<*>, val b1: kotlin.jvm.internal.c0, val kind: Int) : () -> Any? {
+class PresentationThunk(val b0: Binding<*>, val b1: kotlin.jvm.internal.c0<*>, val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         // Generic casts are unchecked at run time, so a binding of the wrong element type fails

@@ -3,16 +3,19 @@ package de.obmevan.ride;
 import de.obmevan.ride.core.FreeRideState;
 import de.obmevan.ride.map.Coord;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose lambda taking a Composer and a changed-flags int. Variant 0 calls replayFreeRideMap, 1
- * calls replayFreeRideMapRoute, and any other value calls replayFreeRideMapFromState, all with the
- * same stored arguments.
+ * Compose lambda taking a Composer and a changed-flags int: the recomposition of FreeRideMap with the
+ * stored arguments. Variants 0 and 1 come from its two early returns, any other value from its end.
  */
 public final class FreeRideMapComposable implements Function2 {
-    // Selects which composable is invoked
+    // The return point of FreeRideMap that recomposes
     public final int variant;
     public final int changed;
     public final int defaults;
@@ -40,17 +43,20 @@ public final class FreeRideMapComposable implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // Unboxing throws NullPointerException if the flags argument is null.
                 int changedFlags = (Integer) changedObject;
-                return FreeRideMapKt.replayFreeRideMap(this.state, this.doubleValue, this.coord, this.number, this.callback, this.changed, this.defaults, composer, changedFlags);
+                FreeRideMapKt.FreeRideMap(this.state, this.doubleValue, this.coord, this.number, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changedFlags = (Integer) changedObject;
-                return FreeRideMapKt.replayFreeRideMapRoute(this.state, this.doubleValue, this.coord, this.number, this.callback, this.changed, this.defaults, composer, changedFlags);
+                FreeRideMapKt.FreeRideMap(this.state, this.doubleValue, this.coord, this.number, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changedFlags = (Integer) changedObject;
-                return FreeRideMapKt.replayFreeRideMapFromState(this.state, this.doubleValue, this.coord, this.number, this.callback, this.changed, this.defaults, composer, changedFlags);
+                FreeRideMapKt.FreeRideMap(this.state, this.doubleValue, this.coord, this.number, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
         }
     }

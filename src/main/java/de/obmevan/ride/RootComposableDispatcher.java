@@ -1,17 +1,21 @@
 package de.obmevan.ride;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import de.obmevan.ride.map.SportMapKt;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
 import skip.ui.PresentationKt;
 import skip.ui.PresentationRootKt;
 
-import obmevan.ride.MainKt;
+import obmevan.ride.MainKtKt;
 
 /**
  * Variants 0 to 4 pick a specific composable. Any other value, including a negative one, falls
- * through to mainContent.
+ * through to SyncSystemBarsWithTheme.
  */
 public final class RootComposableDispatcher implements Function2 {
     // Selects which composable is invoked
@@ -31,17 +35,21 @@ public final class RootComposableDispatcher implements Function2 {
         int changed = this.changed;
         switch (this.variant) {
             case 0:
-                return HandlebarKeysKt.HandlebarKeyHookContent(changed, composer, intValue);
+                HandlebarKeysKt.HandlebarKeyHook(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 1:
-                return RidePipKt.renderPipDashboard(changed, composer, intValue);
+                RidePipKt.RidePipDashboard(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 2:
-                return SportMapKt.riderMarkerContent(changed, composer, intValue);
+                SportMapKt.RiderMarker(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 3:
                 return PresentationKt.I(changed, composer, intValue);
             case 4:
                 return PresentationRootKt.c(changed, composer, intValue);
             default:
-                return MainKt.mainContent(changed, composer, intValue);
+                MainKtKt.SyncSystemBarsWithTheme(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

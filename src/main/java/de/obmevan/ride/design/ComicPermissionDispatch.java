@@ -1,8 +1,10 @@
 package de.obmevan.ride.design;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.m;
 import androidx.compose.ui.r;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes the comic style or primer text composable chosen by {@code selector}. */
@@ -42,15 +44,17 @@ public final class ComicPermissionDispatch implements Function2 {
         // Both cases get the colors, width and height in the same order. Only the content cast and
         // the target composable differ.
         return switch (selector) {
-            case 0 -> ComicStyleKt.drawComicHalftone(
-                    (r) content,
-                    primaryColor,
-                    secondaryColor,
-                    widthDp,
-                    heightDp,
-                    (m) composer,
-                    (Integer) changed
-            );
+            case 0 -> {
+                ComicStyleKt.ComicHalftone(
+                        (r) content,
+                        primaryColor,
+                        secondaryColor,
+                        (m) composer,
+                        RecomposeScopeImplKt.updateChangedFlags(widthDp | 1),
+                        heightDp
+                );
+                yield Unit.INSTANCE;
+            }
             default -> PermissionPrimerKt.recomposeComicText(
                     (String) content,
                     primaryColor,

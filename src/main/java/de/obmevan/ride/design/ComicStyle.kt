@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
  * are tinted pink.
  */
 @Composable
+@JvmName("ComicHalftone") // Java name without the suffix Kotlin adds for the Color parameters
 public fun ComicHalftone(
     modifier: Modifier = Modifier,
     paper: Color = ComicTokens.Colors.paper,

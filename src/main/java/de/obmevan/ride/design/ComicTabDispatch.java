@@ -1,6 +1,9 @@
 package de.obmevan.ride.design;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.m;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -24,8 +27,10 @@ public final class ComicTabDispatch implements Function2 {
         // Selector 0 renders the comic page, 1 calls P4, and any other value calls L4. All three
         // get the same content and tab index.
         return switch (selector) {
-            case 0 -> ComicStyleKt.renderComicPage(
-                    content, tabIndex, (m) composer, (Integer) changed);
+            case 0 -> {
+                ComicStyleKt.ComicPage(content, (m) composer, RecomposeScopeImplKt.updateChangedFlags(tabIndex | 1));
+                yield Unit.INSTANCE;
+            }
             case 1 -> TabView.P4(content, tabIndex, (m) composer, (Integer) changed);
             default -> TabView.L4(content, tabIndex, (m) composer, (Integer) changed);
         };
