@@ -4,18 +4,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class ForestTest {
-    private class Recording : a() {
+    private class Recording : Tree() {
         val got = mutableListOf<List<Any?>>()
-        override fun onA(vararg indexable: Any?) { got += listOf("a", *indexable) }
-        override fun onB(vararg indexable: Any?) { got += listOf("b", *indexable) }
+        override fun onA(vararg args: Any?) { got += listOf("a", *args) }
+        override fun onB(vararg args: Any?) { got += listOf("b", *args) }
     }
 
     @Test
     fun eachPlantedTreeGetsTheValuesOfBothMethods() {
         val tree = Recording()
-        b.a(tree)
-        a.a("Start", 1)
-        a.b("Ziel")
+        Timber.plant(tree)
+        Tree.a("Start", 1)
+        Tree.b("Ziel")
         assertEquals(listOf(listOf("a", "Start", 1), listOf("b", "Ziel")), tree.got)
     }
 }

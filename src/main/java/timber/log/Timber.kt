@@ -2,31 +2,31 @@ package timber.log
 
 import java.util.Collections
 
-abstract class b {
+abstract class Timber {
     companion object {
         @JvmField
-        val a: a = timber.log.a()
+        val root: Tree = Tree()
 
         @JvmField
-        val b: ArrayList<a> = ArrayList()
+        val trees: ArrayList<Tree> = ArrayList()
 
         @Volatile
         @JvmField
-        var c: Array<a> = emptyArray()
+        var treeArray: Array<Tree> = emptyArray()
 
         /** Adds the given trees; null entries and the root tree itself are rejected. */
         @JvmStatic
-        fun a(vararg trees: a) {
+        fun plant(vararg trees: Tree) {
             // Every tree is checked before any is added, so one bad entry means none are planted.
             for (tree in trees) {
                 requireNotNull(tree) { "trees contained null" }
-                require(tree !== a) { "Cannot plant Timber into itself." }
+                require(tree !== root) { "Cannot plant Timber into itself." }
             }
-            // Rebuild c under the lock, so readers of the volatile array see a complete snapshot
+            // Rebuild treeArray under the lock, so readers of the volatile array see a complete snapshot
             // without locking.
-            synchronized(b) {
-                Collections.addAll(b, *trees)
-                c = b.toTypedArray()
+            synchronized(this.trees) {
+                Collections.addAll(this.trees, *trees)
+                treeArray = this.trees.toTypedArray()
             }
         }
     }
