@@ -108,7 +108,7 @@ fun FreeRideMap(
             addAll(rideRouteLines(planned, distance))
         }
         if (junction != null) {
-            junction.options.orEmpty().forEachIndexed { i, o ->
+            junction.options.forEachIndexed { i, o ->
                 val selected = i == junction.selected
                 add(
                     MapLine(

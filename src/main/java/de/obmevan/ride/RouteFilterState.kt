@@ -30,7 +30,7 @@ data class RouteFilterState(
             put("sort", sort)
             if (server.isNotEmpty()) put(
                 "server",
-                JSONObject(server as Map<*, *>),
+                JSONObject(server),
             )
         }.toString()
 }

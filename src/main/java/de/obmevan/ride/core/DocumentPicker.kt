@@ -19,7 +19,7 @@ object DocumentPicker {
 
     /** Öffnet den Auswahldialog; das Ergebnis kommt als "file|…"-Ereignisse. */
     fun open(key: String) {
-        val activity = AppHost.activity?.get() as? Activity
+        val activity = AppHost.activity?.get()
         // Without an activity the caller still gets "done" and does not wait forever.
         if (activity == null) {
             SwiftEvents.post(key, "done")

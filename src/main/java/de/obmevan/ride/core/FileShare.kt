@@ -1,6 +1,5 @@
 package de.obmevan.ride.core
 
-import android.app.Activity
 import android.content.Intent
 import androidx.core.content.FileProvider
 import java.io.File
@@ -12,7 +11,7 @@ object FileShare {
      *  geöffnet wurde; sonst (keine Datei, keine Aktivität) false. */
     @JvmStatic
     fun share(path: String, mime: String, title: String): Boolean {
-        val activity = AppHost.activity?.get() as? Activity ?: return false
+        val activity = AppHost.activity?.get() ?: return false
         val file = File(path)
         if (!file.isFile) return false
         return runCatching {

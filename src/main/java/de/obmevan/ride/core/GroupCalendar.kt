@@ -1,6 +1,5 @@
 package de.obmevan.ride.core
 
-import android.app.Activity
 import android.content.Intent
 import android.provider.CalendarContract
 
@@ -17,7 +16,7 @@ object GroupCalendar {
         location: String,
         description: String,
     ): Boolean {
-        val activity = AppHost.activity?.get() as? Activity ?: return false
+        val activity = AppHost.activity?.get() ?: return false
         return runCatching {
             // Times are epoch milliseconds; the calendar app shows the entry for the user to save,
             // nothing is written directly. HAS_ALARM 1 requests a reminder.
