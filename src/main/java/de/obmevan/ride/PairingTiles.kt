@@ -71,8 +71,7 @@ fun pairingTiles(
     // Both the native call and the parse sit inside runCatching, so any throw there yields an
     // empty list. A null result is read as "[]".
     val arr = runCatching {
-        val out = RideCoreNative.pairingTiles(input.toString())
-        JSONArray(out ?: "[]")
+        JSONArray(RideCoreNative.pairingTiles(input.toString()) ?: "[]")
     }.getOrElse { JSONArray() }
     // Sized to the array length, since each element maps to exactly one tile.
     val result = ArrayList<PairingTileUi>(arr.length())

@@ -272,8 +272,7 @@ private fun SightPreview(sight: JSONObject) {
         // The distance value is divided by 1000 and shown with one decimal in German format, e.g.
         // 12345 becomes "km 12,3". A missing distance makes optDouble return NaN, which then
         // appears in the text.
-        val dist = "km " + "%.1f".format(Locale.GERMANY, sight.optDouble("distance") / 1000)
-        Text(dist, color = Color.Gray, fontSize = 11.sp)
+        Text("km " + "%.1f".format(Locale.GERMANY, sight.optDouble("distance") / 1000), color = Color.Gray, fontSize = 11.sp)
     }
 }
 

@@ -195,8 +195,7 @@ object HealthConnectExport {
         // Only the application context goes into the coroutine, which outlives the caller.
         val app = context.applicationContext
         CoroutineScope(Dispatchers.IO).launch {
-            val msg = write(app, workoutJson, id)
-            SwiftEvents.post(event, msg)
+            SwiftEvents.post(event, write(app, workoutJson, id))
         }
     }
 }

@@ -130,8 +130,7 @@ internal object ProfilePhotoPicker {
         // Camera results are file URIs from Uri.fromFile. Picker results go through the content
         // resolver.
         val decoded = if (source.scheme == ContentResolver.SCHEME_FILE) {
-            val path = source.path!!
-            ImageDecoder.decodeBitmap(ImageDecoder.createSource(File(path)), limitedReads)
+            ImageDecoder.decodeBitmap(ImageDecoder.createSource(File(source.path!!)), limitedReads)
         } else {
             ImageDecoder.decodeBitmap(
                 ImageDecoder.createSource(context.contentResolver, source),
