@@ -48,7 +48,7 @@ object AppHost {
         }
         val action = handlebarKey(event.getKeyCode()) ?: return false // kein Fernbedien-Key → normal behandeln
         // Action 0 is ACTION_DOWN, and repeat count 0 limits posting to the first press.
-        if (event.getAction() == 0 && event.getRepeatCount() == 0) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             SwiftEvents.post("handlebar", action.toString()) // Tastendruck (Autorepeat nicht doppelt)
         }
         return true // konsumiert

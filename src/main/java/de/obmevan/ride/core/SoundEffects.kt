@@ -70,13 +70,13 @@ class SoundEffects private constructor(context: Context) {
                     // ids grows lazily, so this logs whenever the decoded count catches up with
                     // the names known so far.
                     if (ready.size == ids.size)
-                        Log.i("HillTrack", "Geräusche: alle ${ready.size} dekodiert")
+                        Log.i(TAG, "Geräusche: alle ${ready.size} dekodiert")
                     // Eine Schleife, die früher kam, hätte sonst ewig auf
                     // Sendepause gestanden.
                     val name = ids.entries.firstOrNull { it.value == id }?.key
                     if (name != null) waitingLoops.remove(name)?.let { startLoop(name, it) }
                 } else {
-                    Log.i("HillTrack", "Geräusch nicht ladbar (Status $status)")
+                    Log.i(TAG, "Geräusch nicht ladbar (Status $status)")
                 }
             }
         }
@@ -212,7 +212,7 @@ class SoundEffects private constructor(context: Context) {
         if (sid == 0) {
             // Kein Crash — aber loggen, sonst hört man einfach nichts.
             missing.add(name)
-            Log.i("HillTrack", "Geräusch fehlt: $name")
+            Log.i(TAG, "Geräusch fehlt: $name")
             return null
         }
         ids[name] = sid
@@ -243,7 +243,7 @@ class SoundEffects private constructor(context: Context) {
         // setRate issued before the start still applies.
         val streamId = pool.play(sid, l, r, 2, -1, rates[name] ?: 1f)
         if (streamId != 0) loops[name] = streamId to volume
-        else Log.i("HillTrack", "Schleife nicht gestartet: $name")
+        else Log.i(TAG, "Schleife nicht gestartet: $name")
     }
 
     companion object {
