@@ -37,9 +37,9 @@ internal const val KM_LABEL = "%.1f km"
 @Composable
 fun ElevationProfile(
     points: List<ProfilePoint>,
-    maxElevation: Double?,            // Position (m) für eine senkrechte Linie; null = keine
+    position: Double?,                // Position (m) für eine senkrechte Linie; null = keine
     markers: List<ProfileMarker> = emptyList(),
-    scale: Dp = 110.dp,
+    height: Dp = 110.dp,
     onSelect: ((Double) -> Unit)? = null, // tippen → Streckenposition (m)
 ) {
     if (points.size < 2) return
@@ -49,7 +49,7 @@ fun ElevationProfile(
     val pad = max(10.0, (eMax - eMin) * 0.1); val yMax = eMax + pad; val yMin = eMin - pad
     val xStart = points.first().distance
     val xEnd = max(xStart + 1.0, points.last().distance)
-    val mod = if (scale > 0.dp) Modifier.fillMaxWidth().height(scale) else Modifier.fillMaxSize()
+    val mod = if (height > 0.dp) Modifier.fillMaxWidth().height(height) else Modifier.fillMaxSize()
     val tapModifier = onSelect?.let {
         Modifier.pointerInput(points) {
             detectTapGestures { offset ->
@@ -114,7 +114,7 @@ fun ElevationProfile(
         }
 
         // Senkrechte Linie an der übergebenen Position
-        maxElevation?.let { drawLine(Color.Red, Offset(x(it), top), Offset(x(it), top + h), strokeWidth = 2.dp.toPx()) }
+        position?.let { drawLine(Color.Red, Offset(x(it), top), Offset(x(it), top + h), strokeWidth = 2.dp.toPx()) }
     }
 }
 
@@ -123,7 +123,7 @@ fun ElevationProfile(
    Marker: Label, Farbe (hex), Distanz
    Bei withSelect wird an selectEvent der Payload "select|<Distanz in m>" gesendet. */
 @Composable
-fun SwiftElevationProfile(points: String, maxElevation: Double, markers: String, scale: Int, withSelect: Boolean, selectEvent: String) {
+fun SwiftElevationProfile(points: String, position: Double, markers: String, height: Int, withSelect: Boolean, selectEvent: String) {
     val pointList = remember(points) {
         points.split(SwiftSeparators.POINT).mapNotNull { pair ->
             val parts = pair.split(',')
@@ -141,9 +141,9 @@ fun SwiftElevationProfile(points: String, maxElevation: Double, markers: String,
     }
     ElevationProfile(
         points = pointList,
-        maxElevation = maxElevation.takeIf { it >= 0 },
+        position = position.takeIf { it >= 0 },
         markers = markerList,
-        scale = scale.dp,
+        height = height.dp,
         onSelect = if (withSelect) { { d: Double -> SwiftEvents.post(selectEvent, "select|$d") } } else null,
     )
 }

@@ -15,19 +15,19 @@ public final class ElevationProfileComposable implements Function2 {
     public final int variant;
     public final int changed;
     public final int defaults;
-    public final List firstList;
-    public final Double doubleValue;
-    public final List secondList;
-    public final float floatValue;
-    public final Function1 callback;
+    public final List points;
+    public final Double position;
+    public final List markers;
+    public final float height;
+    public final Function1 onSelect;
 
-    public ElevationProfileComposable(List firstList, Double doubleValue, List secondList, float floatValue, Function1 callback, int changed, int defaults, int variant) {
+    public ElevationProfileComposable(List points, Double position, List markers, float height, Function1 onSelect, int changed, int defaults, int variant) {
         this.variant = variant;
-        this.firstList = firstList;
-        this.doubleValue = doubleValue;
-        this.secondList = secondList;
-        this.floatValue = floatValue;
-        this.callback = callback;
+        this.points = points;
+        this.position = position;
+        this.markers = markers;
+        this.height = height;
+        this.onSelect = onSelect;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -40,12 +40,12 @@ public final class ElevationProfileComposable implements Function2 {
                 // Unboxing throws NullPointerException on a null flag, and the casts throw
                 // ClassCastException on other types.
                 int changedFlags = (Integer) changedObject;
-                return ElevationProfileKt.elevationProfileRefresh(this.firstList, this.doubleValue, this.secondList, this.floatValue, this.callback, this.changed, this.defaults, composer, changedFlags);
+                return ElevationProfileKt.elevationProfileRefresh(this.points, this.position, this.markers, this.height, this.onSelect, this.changed, this.defaults, composer, changedFlags);
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changedFlags = (Integer) changedObject;
-                return ElevationProfileKt.elevationProfileUpdate(this.firstList, this.doubleValue, this.secondList, this.floatValue, this.callback, this.changed, this.defaults, composer, changedFlags);
+                return ElevationProfileKt.elevationProfileUpdate(this.points, this.position, this.markers, this.height, this.onSelect, this.changed, this.defaults, composer, changedFlags);
             }
         }
     }

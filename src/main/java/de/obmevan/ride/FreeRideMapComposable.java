@@ -19,19 +19,19 @@ public final class FreeRideMapComposable implements Function2 {
     public final int variant;
     public final int changed;
     public final int defaults;
-    public final Double doubleValue;
+    public final Double distance;
     public final Coord coord;
-    public final Integer number;
-    public final Function1 callback;
+    public final Integer selectedIndex;
+    public final Function1 onSelect;
     public final FreeRideState state;
 
-    public FreeRideMapComposable(FreeRideState state, Double doubleValue, Coord coord, Integer number, Function1 callback, int changed, int defaults, int variant) {
+    public FreeRideMapComposable(FreeRideState state, Double distance, Coord coord, Integer selectedIndex, Function1 onSelect, int changed, int defaults, int variant) {
         this.variant = variant;
         this.state = state;
-        this.doubleValue = doubleValue;
+        this.distance = distance;
         this.coord = coord;
-        this.number = number;
-        this.callback = callback;
+        this.selectedIndex = selectedIndex;
+        this.onSelect = onSelect;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -43,19 +43,19 @@ public final class FreeRideMapComposable implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // Unboxing throws NullPointerException if the flags argument is null.
                 int changedFlags = (Integer) changedObject;
-                FreeRideMapKt.FreeRideMap(this.state, this.doubleValue, this.coord, this.number, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                FreeRideMapKt.FreeRideMap(this.state, this.distance, this.coord, this.selectedIndex, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changedFlags = (Integer) changedObject;
-                FreeRideMapKt.FreeRideMap(this.state, this.doubleValue, this.coord, this.number, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                FreeRideMapKt.FreeRideMap(this.state, this.distance, this.coord, this.selectedIndex, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changedFlags = (Integer) changedObject;
-                FreeRideMapKt.FreeRideMap(this.state, this.doubleValue, this.coord, this.number, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                FreeRideMapKt.FreeRideMap(this.state, this.distance, this.coord, this.selectedIndex, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -30,7 +30,7 @@ public final class RootComposableDispatcher implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         // The flags are unboxed before the switch, so a null argument throws for every variant.
-        int intValue = ((Integer) changedObject).intValue();
+        int changedFlags = ((Integer) changedObject).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = this.changed;
         switch (this.variant) {
@@ -44,9 +44,9 @@ public final class RootComposableDispatcher implements Function2 {
                 SportMapKt.RiderMarker(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                return PresentationKt.I(changed, composer, intValue);
+                return PresentationKt.I(changed, composer, changedFlags);
             case 4:
-                return PresentationRootKt.c(changed, composer, intValue);
+                return PresentationRootKt.c(changed, composer, changedFlags);
             default:
                 MainKtKt.SyncSystemBarsWithTheme(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;

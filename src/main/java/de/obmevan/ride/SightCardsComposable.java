@@ -25,12 +25,12 @@ public final class SightCardsComposable implements Function2 {
         int changed = this.changed;
         JSONObject json = this.json;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-        int intValue = ((Integer) changedObject).intValue();
+        int changedFlags = ((Integer) changedObject).intValue();
         switch (this.variant) {
             case 0:
-                return SightCardsKt.sightPreviewEntry(json, changed, composer, intValue);
+                return SightCardsKt.sightPreviewEntry(json, changed, composer, changedFlags);
             default:
-                return SightCardsKt.sightCardEntry(json, changed, composer, intValue);
+                return SightCardsKt.sightCardEntry(json, changed, composer, changedFlags);
         }
     }
 }

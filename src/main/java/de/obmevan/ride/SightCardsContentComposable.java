@@ -16,9 +16,9 @@ public final class SightCardsContentComposable implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-        int intValue = ((Integer) changedObject).intValue();
+        int changedFlags = ((Integer) changedObject).intValue();
         // sightPinEntry takes the text before the long value, the reverse of the constructor's
         // order.
-        return SightCardsKt.sightPinEntry(this.text, this.longValue, this.changed, composer, intValue);
+        return SightCardsKt.sightPinEntry(this.text, this.longValue, this.changed, composer, changedFlags);
     }
 }
