@@ -5,29 +5,29 @@ import android.widget.FrameLayout;
 /** Runs one of two UnityEmbed steps; the constructor used picks which one. */
 public final class UnityEmbedRunnable implements Runnable {
     public final int selector;
-    public final int index;
-    public final FrameLayout primaryView;
-    public final int count;
-    public final FrameLayout secondaryView;
+    public final int attempt;
+    public final FrameLayout layout;
+    public final int tries;
+    public final FrameLayout view;
 
     /**
-     * The two constructors differ only in parameter order. Putting count before or after the
-     * second view picks recoverSurface or recoverResume.
+     * The two constructors differ only in parameter order. Putting tries before or after the
+     * view picks recoverSurface or recoverResume.
      */
-    public UnityEmbedRunnable(int index, FrameLayout primaryView, int count, FrameLayout secondaryView) {
+    public UnityEmbedRunnable(int attempt, FrameLayout layout, int tries, FrameLayout view) {
         this.selector = 0;
-        this.index = index;
-        this.primaryView = primaryView;
-        this.count = count;
-        this.secondaryView = secondaryView;
+        this.attempt = attempt;
+        this.layout = layout;
+        this.tries = tries;
+        this.view = view;
     }
 
-    public UnityEmbedRunnable(int index, FrameLayout primaryView, FrameLayout secondaryView, int count) {
+    public UnityEmbedRunnable(int attempt, FrameLayout layout, FrameLayout view, int tries) {
         this.selector = 1;
-        this.index = index;
-        this.primaryView = primaryView;
-        this.secondaryView = secondaryView;
-        this.count = count;
+        this.attempt = attempt;
+        this.layout = layout;
+        this.view = view;
+        this.tries = tries;
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class UnityEmbedRunnable implements Runnable {
         // Both steps get the same four values in the same order, whichever constructor stored
         // them.
         switch (selector) {
-            case 0 -> UnityEmbed.recoverSurface(index, primaryView, count, secondaryView);
-            default -> UnityEmbed.recoverResume(index, primaryView, count, secondaryView);
+            case 0 -> UnityEmbed.recoverSurface(attempt, layout, tries, view);
+            default -> UnityEmbed.recoverResume(attempt, layout, tries, view);
         }
     }
 }
