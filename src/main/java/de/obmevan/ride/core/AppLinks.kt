@@ -36,11 +36,11 @@ object AppLinks {
 
     /** Holt den wartenden Link dieser Art und entfernt ihn. */
     fun take(kind: String): AppLink? {
-        val v = _pending.value[kind]
-        if (v != null) {
+        val link = _pending.value[kind]
+        if (link != null) {
             _pending.value = _pending.value - kind
         }
-        return v
+        return link
     }
 
     /** Entschlüsselt über RideCoreNative; null, wenn der Link nicht passt. */
@@ -50,12 +50,12 @@ object AppLinks {
             if (raw == "null") {
                 null
             } else {
-                val obj = JSONObject(raw)
+                val json = JSONObject(raw)
                 AppLink(
-                    kind = obj.getString("kind"),
-                    value = obj.getString("value"),
-                    webURL = obj.getString("webURL"),
-                    appURL = obj.getString("appURL"),
+                    kind = json.getString("kind"),
+                    value = json.getString("value"),
+                    webURL = json.getString("webURL"),
+                    appURL = json.getString("appURL"),
                 )
             }
         }

@@ -2,13 +2,13 @@ package de.obmevan.ride.core
 
 /** Liest die Felder eines GATT-Werts der Reihe nach (little endian); zu kurze Werte werfen. */
 internal class GattReader(private val bytes: ByteArray) {
-    private var i = 0
-    fun u8(): Int = bytes[i++].toInt() and 0xff
+    private var offset = 0
+    fun u8(): Int = bytes[offset++].toInt() and 0xff
     fun u16(): Int = u8() or (u8() shl 8)
     fun s16(): Int = u16().toShort().toInt()
     fun skip(n: Int) {
-        i += n
-        if (i > bytes.size) throw IndexOutOfBoundsException("GATT-Wert zu kurz")
+        offset += n
+        if (offset > bytes.size) throw IndexOutOfBoundsException("GATT-Wert zu kurz")
     }
 }
 

@@ -91,9 +91,9 @@ object HealthConnectExport {
 
     /** Baut aus dem Fahrt-JSON die Health-Connect-Records. */
     fun records(workoutJson: String, id: String, zone: ZoneId = ZoneId.systemDefault()): List<Record> {
-        val arr = JSONObject(workoutJson)
-        val start = Instant.parse(arr.getString("start"))
-        var end = Instant.parse(arr.getString("end"))
+        val workout = JSONObject(workoutJson)
+        val start = Instant.parse(workout.getString("start"))
+        var end = Instant.parse(workout.getString("end"))
         // Interval records need an end after the start, so a ride of zero or negative length is
         // stored as one second.
         if (!end.isAfter(start)) end = start.plusSeconds(1)
@@ -110,7 +110,7 @@ object HealthConnectExport {
         val records = mutableListOf<Record>()
 
         // Pausen relativ zur Session (clampen + nur gültige Intervalle)
-        val pauses = arr.optJSONArray("pauses") ?: JSONArray()
+        val pauses = workout.optJSONArray("pauses") ?: JSONArray()
         val segments = List(pauses.length()) { i ->
             val p = pauses.getJSONObject(i)
             // Pauses are clamped into start..end. A pause that ends up empty or reversed becomes
@@ -128,16 +128,16 @@ object HealthConnectExport {
         )
 
         // A missing or non-positive value writes no record.
-        arr.optDouble("distance", 0.0).takeIf { it > 0 }?.let { d ->
+        workout.optDouble("distance", 0.0).takeIf { it > 0 }?.let { d ->
             records += DistanceRecord(start, offset(start), end, offset(end), Length.meters(d), meta("distance"))
         }
-        arr.optDouble("kilocalories", 0.0).takeIf { it > 0 }?.let { k ->
+        workout.optDouble("kilocalories", 0.0).takeIf { it > 0 }?.let { k ->
             records += ActiveCaloriesBurnedRecord(start, offset(start), end, offset(end), Energy.kilocalories(k), meta("energy"))
         }
 
         // Sequenzen in Stücken; pro Stück ein Intervall vom Stückanfang bis zur
         // spätesten Probe (to) des Stücks.
-        val samples = arr.optJSONArray("samples") ?: JSONArray()
+        val samples = workout.optJSONArray("samples") ?: JSONArray()
         val all = List(samples.length()) { samples.getJSONObject(it) }
         all.chunked(CHUNK).forEachIndexed { idx, chunk ->
             val cstart = Instant.parse(chunk[0].getString("from"))

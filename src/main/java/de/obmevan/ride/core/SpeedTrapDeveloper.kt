@@ -120,10 +120,10 @@ object SpeedTrapDeveloper {
         // Clamping the mean at 0.01 keeps a black frame from giving log2 of infinity. Example:
         // mean 0.225 gives +1 EV, so gain 2.
         val evRaw = log2(0.45 / max(meanN, 0.01))
-        val self = evRaw.coerceIn(-2.0, 3.0)
+        val ev = evRaw.coerceIn(-2.0, 3.0)
         // Dead band so near-correct frames stay untouched.
-        if (abs(self) <= 0.1) return
-        val gain = 2.0.pow(self)
+        if (abs(ev) <= 0.1) return
+        val gain = 2.0.pow(ev)
         for (i in pixels.indices) {
             val p = pixels[i]
             val r = (((p shr 16) and 0xFF) * gain).toInt().coerceAtMost(255)
