@@ -18,15 +18,15 @@ internal object `ComposableSingletons$FreeRideMapKt` {
    * Each lambda lives in a shared object, so recomposition reuses one instance instead of
    * allocating a new one.
    */
-  internal val `lambda$2117136498`: @Composable RowScope.() -> Unit = {
+  internal val centerLabel: @Composable RowScope.() -> Unit = {
     Text("Zentrieren")
   }
 
-  internal val `lambda$-1762605589`: @Composable () -> Unit = {
+  internal val riderMarker: @Composable () -> Unit = {
     RiderMarker()
   }
 
-  internal val `lambda$922644150`: @Composable () -> Unit = {
+  internal val startDot: @Composable () -> Unit = {
     MapDot(Color(0xFF51B046))
   }
 }
@@ -34,33 +34,33 @@ internal object `ComposableSingletons$FreeRideMapKt` {
 // Shared composable lambdas used by the route list screen.
 internal object `ComposableSingletons$RouteListUiKt` {
 
-  internal val `lambda$1521979412`: @Composable RowScope.() -> Unit = {
+  internal val resetFilterLabel: @Composable RowScope.() -> Unit = {
     Text("Filter zurücksetzen", color = Color(0xFFD32F2F))
   }
 
-  internal val `lambda$1190080067`: @Composable () -> Unit = {
+  internal val filterLabel: @Composable () -> Unit = {
     Text("Filter")
   }
 
-  internal val `lambda$-919863126`: @Composable RowScope.() -> Unit = {
+  internal val doneLabel: @Composable RowScope.() -> Unit = {
     Text("Fertig")
   }
 
   /**
    * Carries a content description so accessibility services announce the clear-search action.
    */
-  internal val `lambda$540107196`: @Composable () -> Unit = {
+  internal val clearSearchIcon: @Composable () -> Unit = {
     Icon(Icons.Filled.Clear, contentDescription = "Suche leeren")
   }
 
   /**
    * A null description marks this icon as decorative, so accessibility services skip it.
    */
-  internal val `lambda$1242880386`: @Composable () -> Unit = {
+  internal val searchIcon: @Composable () -> Unit = {
     Icon(Icons.Filled.Search, contentDescription = null)
   }
 
-  internal val `lambda$979183361`: @Composable () -> Unit = {
+  internal val searchPlaceholder: @Composable () -> Unit = {
     Text("Strecke suchen")
   }
 }

@@ -135,13 +135,13 @@ fun FreeRideMap(
     val pins = buildList {
         // The start dot shows only for a live fix that is not yet placed on the route.
         if (progress == null && live != null) {
-            add(MapPin("start", start, title = "Start", content = `ComposableSingletons$FreeRideMapKt`.`lambda$922644150`))
+            add(MapPin("start", start, title = "Start", content = `ComposableSingletons$FreeRideMapKt`.startDot))
         }
         riders.forEach { g ->
             val p = along(planned, g.distance) ?: return@forEach
             add(MapPin("group-${g.uid}", p, title = g.name, content = { GroupRiderDot(g.color) }))
         }
-        if (progress != null) add(MapPin("rider", progress, content = `ComposableSingletons$FreeRideMapKt`.`lambda$-1762605589`))
+        if (progress != null) add(MapPin("rider", progress, content = `ComposableSingletons$FreeRideMapKt`.riderMarker))
     }
     Box {
         SportMap(
@@ -156,7 +156,7 @@ fun FreeRideMap(
             Button(
                 onClick = { userRegion = false },
                 modifier = Modifier.align(Alignment.Center),
-                content = `ComposableSingletons$FreeRideMapKt`.`lambda$2117136498`,
+                content = `ComposableSingletons$FreeRideMapKt`.centerLabel,
             )
         }
     }
