@@ -28,16 +28,16 @@ public fun HandlebarKeyHook() {
     DisposableEffect(view) {
         // Walk up the view parents to the provider of the platform Window
         // and splice our callback in front of the original one.
-        var ctx: Any? = view
+        var node: Any? = view
         var window: Window? = null
         // The walk ends at the first DialogWindowProvider, or when a parent is not a View; with no
         // provider found, nothing is hooked.
-        while (ctx != null) {
-            if (ctx is DialogWindowProvider) {
-                window = ctx.window
+        while (node != null) {
+            if (node is DialogWindowProvider) {
+                window = node.window
                 break
             }
-            ctx = (ctx as? View)?.parent
+            node = (node as? View)?.parent
         }
         val original: Window.Callback? = window?.callback
         // A window without a callback is left untouched, because there is nothing to forward to.
