@@ -234,8 +234,8 @@ fun BleSpikeScreen(
                 // The fan service is always listed. The two trainer services are listed only while
                 // the state text does not contain "verbunden".
                 it.isStrap || it.isCadenceSensor ||
-                    it.services.contains(0xEE0C) ||
-                    (!state.contains("verbunden") && (it.services.contains(0x1826) || it.services.contains(0x1818)))
+                    it.services.contains(BleUuids.HEADWIND_ID) ||
+                    (!state.contains("verbunden") && (it.services.contains(BleUuids.FTMS) || it.services.contains(BleUuids.CYCLING_POWER)))
             }
             // The list shows at most 8 matching devices.
             val shown = relevant.take(8)
@@ -246,7 +246,7 @@ fun BleSpikeScreen(
                 val label = when {
                     device.isStrap -> "Pulsgurt"
                     device.isCadenceSensor -> "Trittfrequenzsensor"
-                    device.services.contains(0xEE0C) -> "Lüfter"
+                    device.services.contains(BleUuids.HEADWIND_ID) -> "Lüfter"
                     else -> "Trainer"
                 }
                 // Each service ID is printed as four hex digits, e.g. 0xEE0C → "EE0C".
@@ -260,7 +260,7 @@ fun BleSpikeScreen(
                             val role = when {
                                 device.isStrap -> ProfilePrefs.SavedDevice.HEART_RATE
                                 device.isCadenceSensor -> ProfilePrefs.SavedDevice.CADENCE
-                                device.services.contains(0xEE0C) -> ProfilePrefs.SavedDevice.FAN
+                                device.services.contains(BleUuids.HEADWIND_ID) -> ProfilePrefs.SavedDevice.FAN
                                 else -> ProfilePrefs.SavedDevice.TRAINER
                             }
                             // The address replaces any earlier one for this role. connectSaved

@@ -7,6 +7,6 @@ package de.obmevan.ride.ble
  */
 internal suspend fun TrainerLink.fakeAck(counter: Int, frame: ByteArray): Int {
     // An empty frame throws an index exception when frame[0] is read.
-    deliver(0x2ad9, byteArrayOf(0x80.toByte(), frame[0], 0x01))
+    deliver(BleUuids.FTMS_CONTROL_POINT, byteArrayOf(0x80.toByte(), frame[0], 0x01))
     return 0
 }

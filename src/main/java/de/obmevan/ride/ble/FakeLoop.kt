@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.fakeLoop(
         data[5] = ((cadence * 2) shr 8).toByte()
         data[6] = (power and 0xff).toByte()
         data[7] = (power shr 8).toByte()
-        link.deliver(0x2ad2, data)
+        link.deliver(BleUuids.INDOOR_BIKE_DATA, data)
 
         // Fake-Herzfrequenz 120..139 (jeder vierte Takt, ~1 s).
         ticks.element += 1

@@ -16,10 +16,10 @@ data class FoundDevice(
      * Fitness Machine (0x1826) noch Cycling Power (0x1818).
      */
     val isCadenceSensor: Boolean get() =
-        services.contains(0x1816) && !services.contains(0x1826) && !services.contains(0x1818)
+        services.contains(BleUuids.CYCLING_SPEED_CADENCE) && !services.contains(BleUuids.FTMS) && !services.contains(BleUuids.CYCLING_POWER)
 
     /** Pulsgurt: bewirbt Heart Rate (0x180D), aber weder Fitness Machine (0x1826)
      *  noch Cycling Power (0x1818). */
     val isStrap: Boolean get() =
-        services.contains(0x180D) && !services.contains(0x1826) && !services.contains(0x1818)
+        services.contains(BleUuids.HEART_RATE) && !services.contains(BleUuids.FTMS) && !services.contains(BleUuids.CYCLING_POWER)
 }

@@ -22,13 +22,13 @@ object PairingFoundSort {
         // Controls and any unknown kind get an empty list.
         val inBucket: (FoundDevice) -> Boolean = when (kind) {
             // Trainer: Fitness Machine oder Cycling Power
-            "power" -> { device -> device.services.contains(0x1826) || device.services.contains(0x1818) }
+            "power" -> { device -> device.services.contains(BleUuids.FTMS) || device.services.contains(BleUuids.CYCLING_POWER) }
             // Pulsgurt: Heart Rate
-            "heartRate" -> { device -> device.services.contains(0x180D) }
+            "heartRate" -> { device -> device.services.contains(BleUuids.HEART_RATE) }
             // Trittfrequenzsensor: Cycling Speed/Cadence
-            "cadence" -> { device -> device.services.contains(0x1816) }
+            "cadence" -> { device -> device.services.contains(BleUuids.CYCLING_SPEED_CADENCE) }
             // Lüfter: herstellereigener Service
-            "fan" -> { device -> device.services.contains(0xEE0C) }
+            "fan" -> { device -> device.services.contains(BleUuids.HEADWIND_ID) }
             // andere Arten ("controls") zeigen hier keine Findliste
             else -> { _ -> false }
         }

@@ -79,7 +79,7 @@ class TrainerLink(private val context: Context) {
             _last.value = decoded
             // Laufende Messdaten (2AD2 Indoor Bike Data, 2A63 Cycling Power) kommen
             // ständig – sie sollen nicht das Meldebuch fluten.
-            if (characteristic != 0x2AD2 && characteristic != 0x2A63) note(decoded)
+            if (characteristic != BleUuids.INDOOR_BIKE_DATA && characteristic != BleUuids.CYCLING_POWER_MEASUREMENT) note(decoded)
         }
     }
 
@@ -183,10 +183,10 @@ class TrainerLink(private val context: Context) {
             strapLinkNote(),
             { _strapState.value = it },
             { RideCoreNative.hrLink(it) },
-            { uuid, bytes -> if (BleUuids.shortId(uuid) == 0x2A37) deliverHeartRate(bytes) },
+            { uuid, bytes -> if (BleUuids.shortId(uuid) == BleUuids.HEART_RATE_MEASUREMENT) deliverHeartRate(bytes) },
             phase("heartRate"),
             { conn ->
-                subscribe(conn, BleUuids.of16(0x180D), BleUuids.of16(0x2A37), "Puls")
+                subscribe(conn, BleUuids.of16(BleUuids.HEART_RATE), BleUuids.of16(BleUuids.HEART_RATE_MEASUREMENT), "Puls")
             },
         )
         strap = link
@@ -202,10 +202,10 @@ class TrainerLink(private val context: Context) {
             cadenceLinkNote(),
             { _cadenceState.value = it },
             { RideCoreNative.cscLink(it) },
-            { uuid, bytes -> if (BleUuids.shortId(uuid) == 0x2A5B) deliverCadence(bytes) },
+            { uuid, bytes -> if (BleUuids.shortId(uuid) == BleUuids.CSC_MEASUREMENT) deliverCadence(bytes) },
             phase("cadence"),
             { conn ->
-                subscribe(conn, BleUuids.of16(0x1816), BleUuids.of16(0x2A5B), "Trittfrequenz")
+                subscribe(conn, BleUuids.of16(BleUuids.CYCLING_SPEED_CADENCE), BleUuids.of16(BleUuids.CSC_MEASUREMENT), "Trittfrequenz")
             },
         )
         cadenceSensor = link
@@ -224,23 +224,23 @@ class TrainerLink(private val context: Context) {
             { _state.value = it },
             { RideCoreNative.bleLink(it) },
             // Meldungen der Wahoo-Fläche laufen unter der Kennung 0xE037.
-            { uuid, bytes -> deliver(if (uuid == BleUuids.WAHOO_CLIMB) 0xE037 else BleUuids.shortId(uuid), bytes) },
+            { uuid, bytes -> deliver(if (uuid == BleUuids.WAHOO_CLIMB) BleUuids.WAHOO_CLIMB_ID else BleUuids.shortId(uuid), bytes) },
             phase("power"),
             { conn ->
                 // Merkmale und Widerstandsbereich vorab lesen …
-                conn.read(0x1826, 0x2ACC)?.let {
-                    deliver(0x2ACC, it)
+                conn.read(BleUuids.FTMS, BleUuids.FTMS_FEATURE)?.let {
+                    deliver(BleUuids.FTMS_FEATURE, it)
                 }
-                conn.read(0x1826, 0x2AD6)?.let {
-                    deliver(0x2AD6, it)
+                conn.read(BleUuids.FTMS, BleUuids.FTMS_RESISTANCE_RANGE)?.let {
+                    deliver(BleUuids.FTMS_RESISTANCE_RANGE, it)
                 }
                 // … dann erst abonnieren.
                 listOf(
-                    0x1826 to 0x2AD2,
-                    0x1826 to 0x2AD9,
-                    0x1826 to 0x2ADA,
-                    0x1818 to 0x2A63,
-                    0x180D to 0x2A37,
+                    BleUuids.FTMS to BleUuids.INDOOR_BIKE_DATA,
+                    BleUuids.FTMS to BleUuids.FTMS_CONTROL_POINT,
+                    BleUuids.FTMS to BleUuids.FTMS_STATUS,
+                    BleUuids.CYCLING_POWER to BleUuids.CYCLING_POWER_MEASUREMENT,
+                    BleUuids.HEART_RATE to BleUuids.HEART_RATE_MEASUREMENT,
                 ).forEach { (svc, ch) -> subscribe(conn, BleUuids.of16(svc), BleUuids.of16(ch), "%04X".format(ch)) }
                 subscribe(conn, BleUuids.WAHOO_CLIMB_SERVICE, BleUuids.WAHOO_CLIMB, "Wahoo CLIMB")
             },
@@ -266,8 +266,8 @@ class TrainerLink(private val context: Context) {
         val ticks = Ref.IntRef()
 
         _state.value = "Testtrainer (ohne Funk)"
-        deliver(0x2ACC, byteArrayOf())          // Merkmale …
-        deliver(0x2AD6, byteArrayOf())          // … und Widerstandsbereich
+        deliver(BleUuids.FTMS_FEATURE, byteArrayOf())          // Merkmale …
+        deliver(BleUuids.FTMS_RESISTANCE_RANGE, byteArrayOf())          // … und Widerstandsbereich
 
         // Der Test meldet sich zuerst an, wie eine echte Funkverbindung.
         RideCoreNative.bleLink(true)

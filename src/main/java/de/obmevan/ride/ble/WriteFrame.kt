@@ -8,7 +8,7 @@ internal suspend fun DeviceLink.writeFrame(characteristic: Int, message: ByteArr
     // Without an open connection this throws BleError instead of writing.
     val c = connection ?: throw BleError("nicht verbunden")
     return c.write(
-        0x1826,
+        BleUuids.FTMS,
         characteristic,
         message,
     )
