@@ -296,7 +296,7 @@ class TrainerLink(private val context: Context) {
         _fanState.value = "Testlüfter (ohne Funk)"
         phase("fan")("ready")
         fanPump?.cancel()
-        fanPump = scope.launch { pumpFan(StartFakeFanCallback()) }
+        fanPump = scope.launch { pumpFan(FakeFanWrite()) }
     }
 
     /** Sucht nach Geräten mit den bekannten Diensten. */
@@ -315,7 +315,7 @@ class TrainerLink(private val context: Context) {
                     ?: runCatching { result.device.name }.getOrNull()
                     ?: result.device.address
                 val found = FoundDevice(result.device.address, name, result.rssi, ids, result.device)
-                _found.value = (_found.value.filterNot { it.address == found.address } + found).sortedWith(StartScanSortedByDescending())
+                _found.value = (_found.value.filterNot { it.address == found.address } + found).sortedWith(ByRssiDescending())
             }
             override fun onScanFailed(errorCode: Int) { _state.value = "Suche fehlgeschlagen ($errorCode)" }
         }

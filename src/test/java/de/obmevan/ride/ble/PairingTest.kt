@@ -39,7 +39,7 @@ class PairingTest {
         assertEquals(emptyList<String>(), ids("heartRate", mock = true))
         assertEquals(listOf(false, true), PairingFoundSort.forKind("heartRate", found, "H").map { it.saved })
 
-        val sorted = listOf(device("a", rssi = -80), device("b", rssi = -40), device("c", rssi = -60)).sortedWith(StartScanSortedByDescending())
+        val sorted = listOf(device("a", rssi = -80), device("b", rssi = -40), device("c", rssi = -60)).sortedWith(ByRssiDescending())
         assertEquals(listOf("b", "c", "a"), sorted.map { it.address })
     }
 

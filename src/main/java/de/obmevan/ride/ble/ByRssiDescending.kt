@@ -1,6 +1,6 @@
 package de.obmevan.ride.ble
 
-class StartScanSortedByDescending<T> : Comparator<T> {
+class ByRssiDescending<T> : Comparator<T> {
     /**
      * Both values must be FoundDevice; b's rssi goes first, which reverses the argument order.
      */
