@@ -16,7 +16,7 @@ class DeviceLink(
     private val device: FoundDevice,
     private val note: (text: String) -> Unit,
     private val onState: (text: String) -> Unit,
-    private val onLink: (text: Boolean) -> Unit,
+    private val onLink: (linked: Boolean) -> Unit,
     private val onValue: (uuid: UUID, data: ByteArray) -> Unit,
     private val onPhase: (text: String) -> Unit = { },
     private val setup: suspend (GattConnection) -> Unit,

@@ -50,13 +50,13 @@ object PairingInputs {
             )
         } else {
             // A missing key and a null value both count as not saved.
-            val bySaved = saved[kind]
+            val savedAddress = saved[kind]
             PairingTileInput(
                 kind = kind,
-                saved = bySaved != null || mock && (kind == "power" || kind == "heartRate"),
+                saved = savedAddress != null || mock && (kind == "power" || kind == "heartRate"),
                 connection = connections[kind],
                 mock = mock,
-                found = PairingFoundSort.forKind(kind, found, bySaved, mock),
+                found = PairingFoundSort.forKind(kind, found, savedAddress, mock),
             )
         }
     }

@@ -6,8 +6,8 @@ package de.obmevan.ride.ble
  */
 internal suspend fun DeviceLink.writeFrame(characteristic: Int, message: ByteArray): Int {
     // Without an open connection this throws BleError instead of writing.
-    val c = connection ?: throw BleError("nicht verbunden")
-    return c.write(
+    val conn = connection ?: throw BleError("nicht verbunden")
+    return conn.write(
         BleUuids.FTMS,
         characteristic,
         message,
