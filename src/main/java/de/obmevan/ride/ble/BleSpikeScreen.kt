@@ -97,12 +97,11 @@ fun BleSpikeScreen(
             AppHost.clickLink(context)
             link.startScan()
             // Gemerkte Geräte je Rolle automatisch verbinden.
-            val p = ProfilePrefs
             link.connectSaved(
-                p.savedDevice(context, ProfilePrefs.SavedDevice.HEART_RATE),
-                p.savedDevice(context, ProfilePrefs.SavedDevice.CADENCE),
-                p.savedDevice(context, ProfilePrefs.SavedDevice.FAN),
-                p.savedDevice(context, ProfilePrefs.SavedDevice.TRAINER),
+                ProfilePrefs.savedDevice(context, ProfilePrefs.SavedDevice.HEART_RATE),
+                ProfilePrefs.savedDevice(context, ProfilePrefs.SavedDevice.CADENCE),
+                ProfilePrefs.savedDevice(context, ProfilePrefs.SavedDevice.FAN),
+                ProfilePrefs.savedDevice(context, ProfilePrefs.SavedDevice.TRAINER),
                 latitude,
                 longitude,
             )

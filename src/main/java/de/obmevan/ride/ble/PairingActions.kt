@@ -66,8 +66,8 @@ object PairingActions {
         } else {
             // Unknown kinds stop here before anything is saved.
             val role = role(kind) ?: return false
-            val found = link ?: return false
-            val match = found.found.value.firstOrNull { it.address == address } ?: return false
+            link ?: return false
+            val match = link.found.value.firstOrNull { it.address == address } ?: return false
             // The address is stored before connecting, so it stays remembered even if the
             // connection later fails.
             ProfilePrefs.setSavedDevice(context, role, match.address)
