@@ -6,9 +6,9 @@ package de.obmevan.ride.ble
  */
 internal suspend fun DeviceLink.writeFrame(characteristic: Int, message: ByteArray): Int {
     // Without an open connection this throws BleError instead of writing.
-    val c = connection ?: throw BleError("nicht verbunden")
-    return c.write(
-        0x1826,
+    val conn = connection ?: throw BleError("nicht verbunden")
+    return conn.write(
+        BleUuids.FTMS,
         characteristic,
         message,
     )
