@@ -2,6 +2,7 @@ package de.obmevan.ride.unity;
 
 import android.media.Image;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.util.Log;
@@ -56,22 +57,21 @@ public final class ObmevanClip {
                         height = frameHeight & -2;
                         rowBytes = frameWidth * 4;
                         MediaFormat format = MediaFormat.createVideoFormat("video/avc", evenWidth, height);
-                        // COLOR_FormatYUV420Flexible
-                        format.setInteger("color-format", 2135033992);
+                        format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
                         format.setInteger("bitrate", 6000000);
                         format.setInteger("frame-rate", 30);
                         format.setInteger("i-frame-interval", 1);
                         codec = MediaCodec.createEncoderByType("video/avc");
-                        codec.configure(format, null, null, 1);
+                        codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                         codec.start();
-                        muxer = new MediaMuxer(path, 0);
+                        muxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                         track = -1;
                         muxing = false;
                         firstSeconds = -1.0;
                         lastMicros = -1L;
                         ok = true;
                     } catch (Exception e) {
-                        Log.w("ObmevanClip", "Start ging nicht", e);
+                        Log.w(TAG, "Start ging nicht", e);
                         // Releases whatever was created before the failure and leaves ok false.
                         close();
                     }
@@ -79,7 +79,7 @@ public final class ObmevanClip {
                     return null;
                 }).get();
             } catch (Exception e) {
-                Log.w("ObmevanClip", "Start ging nicht", e);
+                Log.w(TAG, "Start ging nicht", e);
                 return 0;
             }
 
@@ -90,7 +90,7 @@ public final class ObmevanClip {
     }
 
     public static void frame(ByteBuffer buffer, double seconds) {
-        if (buffer != null && ok && queued.get() < 12) {
+        if (buffer != null && ok && queued.get() < MaxQueued) {
             // Copied before returning, so the worker never reads the caller's buffer later.
             // duplicate leaves its position untouched.
             byte[] bytes = new byte[buffer.remaining()];
@@ -100,7 +100,7 @@ public final class ObmevanClip {
                 try {
                     encode(bytes, seconds);
                 } catch (Exception e) {
-                    Log.w("ObmevanClip", "Bild ging nicht", e);
+                    Log.w(TAG, "Bild ging nicht", e);
                     // Any encode error stops further frames until the next begin.
                     ok = false;
                 } finally {
@@ -116,7 +116,7 @@ public final class ObmevanClip {
         try {
             worker.submit(new EndCallable()).get();
         } catch (Exception e) {
-            Log.w("ObmevanClip", "Ende ging nicht", e);
+            Log.w(TAG, "Ende ging nicht", e);
         }
 
     }
@@ -127,12 +127,12 @@ public final class ObmevanClip {
                 int inputIndex = codec.dequeueInputBuffer(100000L);
                 if (inputIndex >= 0) {
                     // end-of-stream marker one frame after the last one
-                    codec.queueInputBuffer(inputIndex, 0, 0, Math.max(0L, lastMicros + 33333L), 4);
+                    codec.queueInputBuffer(inputIndex, 0, 0, Math.max(0L, lastMicros + 33333L), MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                 }
 
                 drain(true);
             } catch (Exception e) {
-                Log.w("ObmevanClip", "Ende ging nicht", e);
+                Log.w(TAG, "Ende ging nicht", e);
             }
         }
 
@@ -236,16 +236,14 @@ public final class ObmevanClip {
 
         while(true) {
             int outputIndex = codec.dequeueOutputBuffer(info, wait ? 100000L : 0L);
-            // INFO_TRY_AGAIN_LATER
-            if (outputIndex == -1) {
+            if (outputIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                 if (wait && ++tries <= 30) {
                     continue;
                 }
                 return;
             }
 
-            // INFO_OUTPUT_FORMAT_CHANGED
-            if (outputIndex == -2) {
+            if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                 // The muxer can start only after the codec reports its output format. Samples
                 // dequeued before this are not written.
                 track = muxer.addTrack(codec.getOutputFormat());
@@ -259,8 +257,8 @@ public final class ObmevanClip {
             }
 
             ByteBuffer output = codec.getOutputBuffer(outputIndex);
-            // Flag 2 marks codec config data, which is not written as a sample.
-            boolean codecConfig = (info.flags & 2) != 0;
+            // Codec config data is not written as a sample.
+            boolean codecConfig = (info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0;
 
             if (output != null && muxing && !codecConfig && info.size > 0) {
                 muxer.writeSampleData(track, output, info);
@@ -268,8 +266,7 @@ public final class ObmevanClip {
 
             // Every dequeued buffer is released, whether or not it was written.
             codec.releaseOutputBuffer(outputIndex, false);
-            // end of stream
-            if ((info.flags & 4) != 0) {
+            if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                 return;
             }
         }
@@ -298,7 +295,7 @@ public final class ObmevanClip {
                     currentMuxer.stop();
                 }
             } catch (Exception e) {
-                Log.w("ObmevanClip", "Datei unvollständig", e);
+                Log.w(TAG, "Datei unvollständig", e);
             }
 
             muxer.release();
