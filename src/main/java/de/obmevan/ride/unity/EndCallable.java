@@ -8,6 +8,6 @@ import java.util.concurrent.Callable;
 public final class EndCallable implements Callable {
     @Override
     public final Object call() {
-        return ObmevanClip.end$lambda$5();
+        return ObmevanClip.endOnWorker();
     }
 }

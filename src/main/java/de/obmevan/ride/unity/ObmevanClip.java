@@ -121,7 +121,7 @@ public final class ObmevanClip {
 
     }
 
-    public static Object end$lambda$5() {
+    public static Object endOnWorker() {
         if (codec != null && ok) {
             try {
                 int inputIndex = codec.dequeueInputBuffer(100000L);
