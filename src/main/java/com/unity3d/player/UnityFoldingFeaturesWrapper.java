@@ -1,6 +1,7 @@
 package com.unity3d.player;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.unity3d.player.overlay.Logger;
 
@@ -46,7 +47,7 @@ class UnityFoldingFeaturesWrapper
       }
       catch (InterruptedException e)
       {
-        Logger.Log(6, e.getMessage());
+        Logger.Log(Log.ERROR, e.getMessage());
       }
     }
 
@@ -69,8 +70,7 @@ class UnityFoldingFeaturesWrapper
     {
       ClassLoader loader = getClass().getClassLoader();
       Class<?> loaderClass = loader.loadClass("com.unity3d.player.FoldingFeaturesWrapper");
-      Class<?> paramType = UnityPlayer.class;
-      Constructor<?> loaderConstructor = loaderClass.getConstructor(paramType);
+      Constructor<?> loaderConstructor = loaderClass.getConstructor(UnityPlayer.class);
       loaderObject = loaderConstructor.newInstance(unityPlayer);
     }
     catch (ClassNotFoundException e)

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.util.Log;
 import android.view.PixelCopy;
 import android.view.SurfaceView;
 import android.view.View;
@@ -53,9 +54,9 @@ public final class PlaceHolderView extends View {
         }, new Handler(handlerThread.getLooper()));
         try {
             if (!semaphore.tryAcquire(2000, TimeUnit.MILLISECONDS))
-                Logger.Log(5, "Timeout while copying surface view.");
+                Logger.Log(Log.WARN, "Timeout while copying surface view.");
         } catch (InterruptedException e) {
-            Logger.Log(6, e.getMessage());
+            Logger.Log(Log.ERROR, e.getMessage());
         }
         handlerThread.quitSafely();
     }

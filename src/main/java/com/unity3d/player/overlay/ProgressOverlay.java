@@ -3,6 +3,7 @@ package com.unity3d.player.overlay;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -64,7 +65,7 @@ public abstract class ProgressOverlay {
         if (style < 0 || style >= progressStyles.length)
             return;
         if (viewGroup == null) {
-            Logger.Log(6, "ViewGroup cannot be null.");
+            Logger.Log(Log.ERROR, "ViewGroup cannot be null.");
             return;
         }
         if (activity == null || activity.isFinishing() || activity.isDestroyed())
