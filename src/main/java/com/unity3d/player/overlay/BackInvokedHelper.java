@@ -17,14 +17,14 @@ public abstract class BackInvokedHelper {
             runnable.run();
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, int priority, OnBackInvokedCallback ob)
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, int priority, OnBackInvokedCallback callback)
     {
-        dispatcher.registerOnBackInvokedCallback(priority, ob);
+        dispatcher.registerOnBackInvokedCallback(priority, callback);
     }
 
-    public static void unregisterBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback ob)
+    public static void unregisterBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback)
     {
-        dispatcher.unregisterOnBackInvokedCallback(ob);
+        dispatcher.unregisterOnBackInvokedCallback(callback);
     }
 
     /**
