@@ -1,6 +1,6 @@
 package de.obmevan.ride.design;
 
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,9 +24,9 @@ public final class ComicDesignDispatch implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         return switch (selector) {
             case 0 -> ComicIdleKt.recomposeOverlayAgain(
-                    label, level, (m) composer, (Integer) changed);
+                    label, level, (Composer) composer, (Integer) changed);
             default -> ComicIdleKt.recomposeOverlay(
-                    label, level, (m) composer, (Integer) changed);
+                    label, level, (Composer) composer, (Integer) changed);
         };
     }
 }

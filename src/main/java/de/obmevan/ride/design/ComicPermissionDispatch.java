@@ -1,8 +1,8 @@
 package de.obmevan.ride.design;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.r;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComicPermissionDispatch implements Function2 {
     public final int selector;
     /**
-     * content is an r for selector 0 and a String otherwise. The constructor accepts either type,
+     * content is a Modifier for selector 0 and a String otherwise. The constructor accepts either type,
      * so a mismatch fails only when invoke casts it.
      */
     public final Object content;
@@ -46,10 +46,10 @@ public final class ComicPermissionDispatch implements Function2 {
         return switch (selector) {
             case 0 -> {
                 ComicStyleKt.ComicHalftone(
-                        (r) content,
+                        (Modifier) content,
                         primaryColor,
                         secondaryColor,
-                        (m) composer,
+                        (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(widthDp | 1),
                         heightDp
                 );
@@ -61,7 +61,7 @@ public final class ComicPermissionDispatch implements Function2 {
                     secondaryColor,
                     widthDp,
                     heightDp,
-                    (m) composer,
+                    (Composer) composer,
                     (Integer) changed
             );
         };

@@ -1,7 +1,7 @@
 package de.obmevan.ride.design;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 
@@ -28,11 +28,11 @@ public final class ComicTabDispatch implements Function2 {
         // get the same content and tab index.
         return switch (selector) {
             case 0 -> {
-                ComicStyleKt.ComicPage(content, (m) composer, RecomposeScopeImplKt.updateChangedFlags(tabIndex | 1));
+                ComicStyleKt.ComicPage(content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(tabIndex | 1));
                 yield Unit.INSTANCE;
             }
-            case 1 -> TabView.P4(content, tabIndex, (m) composer, (Integer) changed);
-            default -> TabView.L4(content, tabIndex, (m) composer, (Integer) changed);
+            case 1 -> TabView.P4(content, tabIndex, (Composer) composer, (Integer) changed);
+            default -> TabView.L4(content, tabIndex, (Composer) composer, (Integer) changed);
         };
     }
 }

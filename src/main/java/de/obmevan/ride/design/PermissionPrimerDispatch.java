@@ -2,7 +2,7 @@ package de.obmevan.ride.design;
 
 import androidx.compose.foundation.layout.v;
 import androidx.compose.foundation.layout.y;
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -35,9 +35,9 @@ public final class PermissionPrimerDispatch implements Function3 {
     public final Object invoke(Object column, Object composer, Object changed) {
         return switch (selector) {
             case 0 -> PermissionPrimerKt.recomposeContentPanel(
-                    config, enabled, onAction, (y) column, (m) composer, (Integer) changed);
+                    config, enabled, onAction, (y) column, (Composer) composer, (Integer) changed);
             default -> PermissionPrimerKt.recomposeComicPage(
-                    config, enabled, onAction, (v) column, (m) composer, (Integer) changed);
+                    config, enabled, onAction, (v) column, (Composer) composer, (Integer) changed);
         };
     }
 }

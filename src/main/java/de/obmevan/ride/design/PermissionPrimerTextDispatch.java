@@ -1,6 +1,6 @@
 package de.obmevan.ride.design;
 
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,10 +40,10 @@ public final class PermissionPrimerTextDispatch implements Function2 {
         return switch (selector) {
             case 0 -> PermissionPrimerKt.recomposePermissionPrimerScreen(
                     text, checked, onChange, padding, extra,
-                    (m) composer, (Integer) changed);
+                    (Composer) composer, (Integer) changed);
             default -> PermissionPrimerKt.recomposePermissionPrimerScreenAgain(
                     text, checked, onChange, padding, extra,
-                    (m) composer, (Integer) changed);
+                    (Composer) composer, (Integer) changed);
         };
     }
 }

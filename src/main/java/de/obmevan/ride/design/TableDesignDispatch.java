@@ -1,6 +1,6 @@
 package de.obmevan.ride.design;
 
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,9 +28,9 @@ public final class TableDesignDispatch implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         return switch (selector) {
             case 0 -> PermissionPrimerKt.recomposeComicIcon(
-                    (androidx.compose.ui.graphics.vector.f) source, weight, style, (m) composer, (Integer) changed);
+                    (androidx.compose.ui.graphics.vector.f) source, weight, style, (Composer) composer, (Integer) changed);
             default -> Table.d5(
-                    (Table) source, weight, style, (m) composer, (Integer) changed);
+                    (Table) source, weight, style, (Composer) composer, (Integer) changed);
         };
     }
 }

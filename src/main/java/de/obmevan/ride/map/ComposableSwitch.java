@@ -1,6 +1,6 @@
 package de.obmevan.ride.map;
 
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +21,7 @@ public final class ComposableSwitch implements Function2 {
             case 0:
                 {
                     return ComposableSingletons$SportMapKt.drawMapDataLabel(
-                            (m) composer,
+                            (Composer) composer,
                             (Integer) changed
                     );
                 }
@@ -29,7 +29,7 @@ public final class ComposableSwitch implements Function2 {
             default:
                 {
                     return ComposableSingletons$SportMapKt.drawAttribution(
-                            (m) composer,
+                            (Composer) composer,
                             (Integer) changed
                     );
                 }

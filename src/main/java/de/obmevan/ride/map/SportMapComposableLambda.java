@@ -1,6 +1,6 @@
 package de.obmevan.ride.map;
 
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class SportMapComposableLambda implements Function2 {
                             this.holder,
                             this.callback,
                             this.index,
-                            (m) composer,
+                            (Composer) composer,
                             ((Integer) changed).intValue()
                     );
                 }
@@ -54,7 +54,7 @@ public final class SportMapComposableLambda implements Function2 {
                             this.holder,
                             this.callback,
                             this.index,
-                            (m) composer,
+                            (Composer) composer,
                             ((Integer) changed).intValue()
                     );
                 }

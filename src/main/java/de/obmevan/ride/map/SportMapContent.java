@@ -1,7 +1,7 @@
 package de.obmevan.ride.map;
 
 import androidx.compose.foundation.layout.w1;
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
 
@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function3;
 public final class SportMapContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return ComposableSingletons$SportMapKt.drawOkLabel((w1) scope, (m) composer, (Integer) changed);
+        return ComposableSingletons$SportMapKt.drawOkLabel((w1) scope, (Composer) composer, (Integer) changed);
     }
 }
