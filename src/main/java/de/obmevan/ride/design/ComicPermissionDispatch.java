@@ -20,29 +20,29 @@ public final class ComicPermissionDispatch implements Function2 {
      */
     public final long primaryColor;
     public final long secondaryColor;
-    public final int widthDp;
-    public final int heightDp;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public ComicPermissionDispatch(
             Object content,
             long primaryColor,
             long secondaryColor,
-            int widthDp,
-            int heightDp,
+            int changedFlags,
+            int defaultFlags,
             int selector
     ) {
         this.selector = selector;
         this.content = content;
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;
-        this.widthDp = widthDp;
-        this.heightDp = heightDp;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Both cases get the colors, width and height in the same order. Only the content cast and
-        // the target composable differ.
+        // Both cases get the colors and the changed and default flags in the same order. Only the
+        // content cast and the target composable differ.
         return switch (selector) {
             case 0 -> {
                 ComicStyleKt.ComicHalftone(
@@ -50,8 +50,8 @@ public final class ComicPermissionDispatch implements Function2 {
                         primaryColor,
                         secondaryColor,
                         (Composer) composer,
-                        RecomposeScopeImplKt.updateChangedFlags(widthDp | 1),
-                        heightDp
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
+                        defaultFlags
                 );
                 yield Unit.INSTANCE;
             }
@@ -59,8 +59,8 @@ public final class ComicPermissionDispatch implements Function2 {
                     (String) content,
                     primaryColor,
                     secondaryColor,
-                    widthDp,
-                    heightDp,
+                    changedFlags,
+                    defaultFlags,
                     (Composer) composer,
                     (Integer) changed
             );
