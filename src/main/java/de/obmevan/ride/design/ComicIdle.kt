@@ -205,7 +205,7 @@ fun ComicIdleOverlay(theme: String) {
             }
             // Waits 15 s past the later of the last input and the last blast start, so blasts are
             // at least 15 s apart.
-            if (active == null && lib.entries.isNotEmpty() && t - maxOf(ComicIdle.lastActivity, batteryAt) >= 15_000) {
+            if (active == null && lib.entries.isNotEmpty() && t - maxOf(ComicIdle.lastActivity, batteryAt) >= ComicIdle.INTERVAL_MS) {
                 val kind = ComicIdle.Kind.entries[turn++ % ComicIdle.Kind.entries.size]
                 // If the fallback name is not in the catalog, load returns null and the car is
                 // simply not drawn.

@@ -72,7 +72,7 @@ public fun ComicHalftone(
                         )
                         // On a 400×800 px surface, dots within 168 px (0.42 × 400) of either
                         // corner go pink.
-                        val into = dc < kotlin.math.min(size.width, size.height) * 0.42f
+                        val into = dc < kotlin.math.min(size.width, size.height) * ComicTokens.Halftone.pinkCornerShare
                         val d = if (into) screened else clean
                         d.addOval(
                             Rect(
@@ -86,11 +86,11 @@ public fun ComicHalftone(
                     // Rows sit 0.87 of a step apart, close to sqrt(3)/2, so with the half-step
                     // stagger the dots pack almost hexagonally; a 10 px step gives rows 8.7 px
                     // apart.
-                    y += g * 0.87f
+                    y += g * ComicTokens.Halftone.rowFactor
                     row++
                 }
-                val cleanColor = dots.copy(alpha = 0.55f)
-                val screenedColor = ComicTokens.Colors.pink.copy(alpha = 0.7f)
+                val cleanColor = dots.copy(alpha = ComicTokens.Halftone.dotsOpacity)
+                val screenedColor = ComicTokens.Colors.pink.copy(alpha = ComicTokens.Halftone.pinkOpacity)
                 onDrawBehind {
                     drawRect(color = paper)
                     // Paper first, then plain dots, then pink dots drawn on top.
@@ -131,12 +131,12 @@ public fun MenuCard(
     val pressed by interaction.collectIsPressedAsState()
     val dx by animateDpAsState(
         targetValue = if (pressed) card.pressedX else 0.dp,
-        animationSpec = tween(100),
+        animationSpec = tween(card.pressAnimationMillis),
         label = "dx",
     )
     val dy by animateDpAsState(
         targetValue = if (pressed) card.pressedY else 0.dp,
-        animationSpec = tween(100),
+        animationSpec = tween(card.pressAnimationMillis),
         label = "dy",
     )
     val shape = RoundedCornerShape(card.cornerRadius)
