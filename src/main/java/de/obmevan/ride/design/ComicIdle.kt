@@ -72,9 +72,9 @@ object ComicIdle {
                 }
                 val figures = root.getJSONObject("figures")
                 for (name in figures.keys()) {
-                    val f = figures.getJSONObject(name)
-                    entries[name] = Entry(f.getInt("frames"), f.getDouble("fps"),
-                        f.getDouble("width"), f.getDouble("height"))
+                    val figure = figures.getJSONObject(name)
+                    entries[name] = Entry(figure.getInt("frames"), figure.getDouble("fps"),
+                        figure.getDouble("width"), figure.getDouble("height"))
                 }
             } catch (_: Throwable) {
                 // Missing assets: no idle figures.
@@ -192,39 +192,39 @@ fun ComicIdleOverlay(theme: String) {
     val now = remember { mutableLongStateOf(SystemClock.uptimeMillis()) }
 
     LaunchedEffect(lib) {
-        var batteryAt = SystemClock.uptimeMillis()   // fresh launch: no instant blast
+        var blastAt = SystemClock.uptimeMillis()   // fresh launch: no instant blast
         var turn = 0
         while (true) {
             delay(1000)
             val t = SystemClock.uptimeMillis()
-            val a = active
+            val blast = active
             // Polled once a second, so an effect ends between 0.3 and about 1.3 s after its
             // duration.
-            if (a != null && t - a.second > (a.first.duration + 0.3) * 1000) {
+            if (blast != null && t - blast.second > (blast.first.duration + 0.3) * 1000) {
                 active = null; figures = emptyMap()
             }
             // Waits 15 s past the later of the last input and the last blast start, so blasts are
             // at least 15 s apart.
-            if (active == null && lib.entries.isNotEmpty() && t - maxOf(ComicIdle.lastActivity, batteryAt) >= ComicIdle.INTERVAL_MS) {
+            if (active == null && lib.entries.isNotEmpty() && t - maxOf(ComicIdle.lastActivity, blastAt) >= ComicIdle.INTERVAL_MS) {
                 val kind = ComicIdle.Kind.entries[turn++ % ComicIdle.Kind.entries.size]
                 // If the fallback name is not in the catalog, load returns null and the car is
                 // simply not drawn.
                 val car = lib.cars.randomOrNull() ?: "car-sedan"
-                // Only the names are used, so any t and carLen will do.
+                // Only the names are used, so any t and halfWidth will do.
                 val names = ComicIdle.placements(kind, car, 0.0, 10.0).map { it.name }.toSet()
                 figures = withContext(Dispatchers.Default) {
-                    names.mapNotNull { n -> lib.load(n)?.let { n to it } }.toMap()
+                    names.mapNotNull { name -> lib.load(name)?.let { name to it } }.toMap()
                 }
                 // Stamped after decoding, so load time does not eat into the animation.
-                batteryAt = SystemClock.uptimeMillis()
-                active = Triple(kind, batteryAt, car)
+                blastAt = SystemClock.uptimeMillis()
+                active = Triple(kind, blastAt, car)
             }
         }
     }
-    val a = active ?: return
+    val blast = active ?: return
 
     // tick the clock every frame while an effect runs
-    LaunchedEffect(a) {
+    LaunchedEffect(blast) {
         // Keyed on the blast, so each new blast restarts the ticker, and it stops once the overlay
         // returns early.
         while (true) withFrameMillis { now.longValue = SystemClock.uptimeMillis() }
@@ -233,18 +233,18 @@ fun ComicIdleOverlay(theme: String) {
     Canvas(Modifier.fillMaxSize()) {
         // screen cells → metres
         val cellW = size.height / 12f
-        // Half the screen width in cells, e.g. 2400×1080 px gives cellW 90 and carLen 13.3.
-        val carLen = (size.width / cellW) / 2.0
-        val t = (now.longValue - a.second) / 1000.0
-        for (p in ComicIdle.placements(a.first, a.third, t, carLen)) {
-            val f = figures[p.name] ?: continue
+        // Half the screen width in cells, e.g. 2400×1080 px gives cellW 90 and halfWidth 13.3.
+        val halfWidth = (size.width / cellW) / 2.0
+        val t = (now.longValue - blast.second) / 1000.0
+        for (placement in ComicIdle.placements(blast.first, blast.third, t, halfWidth)) {
+            val figure = figures[placement.name] ?: continue
             // Frames loop: at 4 fps and t=2.6 with 8 frames this picks frame 10 % 8 = 2. Negative
             // t is clamped to 0.
-            val frame = f.frames[(f.entry.fps * max(t, 0.0)).toInt() % f.frames.size]
+            val frame = figure.frames[(figure.entry.fps * max(t, 0.0)).toInt() % figure.frames.size]
             val px = cellW
-            val sx = size.width / 2f + p.x * px
-            val top = size.height / 2f - (lib.cameraUpY * p.y + lib.cameraUpZ * p.z) * px
-            val w = f.entry.width * px; val h = f.entry.height * px
+            val sx = size.width / 2f + placement.x * px
+            val top = size.height / 2f - (lib.cameraUpY * placement.y + lib.cameraUpZ * placement.z) * px
+            val w = figure.entry.width * px; val h = figure.entry.height * px
             drawImage(frame.asImageBitmap(), dstOffset = IntOffset((sx - w / 2).toInt(), (top - h / 2).toInt()),
                 dstSize = IntSize(w.toInt(), h.toInt()))
         }
