@@ -47,46 +47,46 @@ public fun ComicHalftone(
             .fillMaxSize()
             .drawWithCache {
                 // Paths are built once per size in the cache block and reused by every draw.
-                val g = ComicTokens.Halftone.step.toPx()
+                val step = ComicTokens.Halftone.step.toPx()
                 val clean = Path()
                 val screened = Path()
                 var y = 0f
                 var row = 0
                 // Looping one step past each edge lets partial dots fill the right and bottom
                 // borders.
-                while (y < size.height + g) {
-                    var x = if (row % 2 == 0) 0f else g / 2f
+                while (y < size.height + step) {
+                    var x = if (row % 2 == 0) 0f else step / 2f
                     // Radius grows linearly down the page; coerceAtLeast(1f) avoids dividing by
                     // zero at zero height, and rows past the bottom stay at full size.
-                    val r = (
+                    val radius = (
                         ComicTokens.Halftone.dotRadius.toPx() +
                             ComicTokens.Halftone.dotGrowth.toPx() *
                                 (y / size.height.coerceAtLeast(1f)).coerceAtMost(1f)
                         )
-                    while (x < size.width + g) {
+                    while (x < size.width + step) {
                         // Distance to the nearer of the top-right and bottom-left corners decides
                         // the tint.
-                        val dc = kotlin.math.min(
+                        val cornerDistance = kotlin.math.min(
                             kotlin.math.hypot(x - size.width, y).toFloat(),
                             kotlin.math.hypot(x, y - size.height).toFloat(),
                         )
                         // On a 400×800 px surface, dots within 168 px (0.42 × 400) of either
                         // corner go pink.
-                        val into = dc < kotlin.math.min(size.width, size.height) * ComicTokens.Halftone.pinkCornerShare
-                        val d = if (into) screened else clean
-                        d.addOval(
+                        val into = cornerDistance < kotlin.math.min(size.width, size.height) * ComicTokens.Halftone.pinkCornerShare
+                        val path = if (into) screened else clean
+                        path.addOval(
                             Rect(
-                                left = x - r, top = y - r,
-                                right = x + r, bottom = y + r,
+                                left = x - radius, top = y - radius,
+                                right = x + radius, bottom = y + radius,
                             ),
                             Path.Direction.CounterClockwise
                         )
-                        x += g
+                        x += step
                     }
                     // Rows sit 0.87 of a step apart, close to sqrt(3)/2, so with the half-step
                     // stagger the dots pack almost hexagonally; a 10 px step gives rows 8.7 px
                     // apart.
-                    y += g * ComicTokens.Halftone.rowFactor
+                    y += step * ComicTokens.Halftone.rowFactor
                     row++
                 }
                 val cleanColor = dots.copy(alpha = ComicTokens.Halftone.dotsOpacity)
