@@ -24,7 +24,7 @@ const val PERMISSION_REQUEST = 7302
 private fun androidPermissions(key: String): Array<String> = when (key) {
     "bluetooth" -> arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
     "camera" -> arrayOf(Manifest.permission.CAMERA)
-    "notifications" -> if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.POST_NOTIFICATIONS) else emptyArray()
+    "notifications" -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.POST_NOTIFICATIONS) else emptyArray()
     else -> emptyArray()
 }
 

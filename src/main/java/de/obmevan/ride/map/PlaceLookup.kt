@@ -137,7 +137,7 @@ private suspend fun searchGeocoder(context: Context, query: String): List<PlaceR
     // Fehler bei der Abfrage führen zu einer leeren Trefferliste
     val addresses: List<Address> = try {
         // From API 33 the lookup reports through a listener instead of blocking.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             suspendCancellableCoroutine<List<Address>> { continuation ->
                 geocoder.getFromLocationName(
                     query,
