@@ -51,12 +51,12 @@ object MapOfflinePacks {
     private suspend fun create(context: Context, prepared: JSONObject): OfflineRegion? {
         val bboxes = prepared.getJSONArray("areas")
         val rings = (0 until bboxes.length()).map { i ->
-            val a = bboxes.getJSONArray(i)
+            val box = bboxes.getJSONArray(i)
             // Boxes are ordered south, west, north, east, but points take longitude first.
             // Example: [48.0, 11.0, 48.5, 11.5] gives (11.0,48.0), (11.5,48.0), (11.5,48.5),
             // (11.0,48.5), back to (11.0,48.0).
             val (south, west, north, east) = listOf(
-                a.getDouble(0), a.getDouble(1), a.getDouble(2), a.getDouble(3),
+                box.getDouble(0), box.getDouble(1), box.getDouble(2), box.getDouble(3),
             )
             val ring = listOf(
                 Point.fromLngLat(west, south),
@@ -112,15 +112,15 @@ object MapOfflinePacks {
         val key = prepared.getString("key")
         // Reuses a pack whose metadata matches the key, so an interrupted download resumes instead
         // of starting a second pack.
-        val r = region(context, key) ?: create(context, prepared)
+        val pack = region(context, key) ?: create(context, prepared)
             ?: return Result.failure(Exception("Karte: Paket nicht angelegt"))
-        val current = status(r)
+        val current = status(pack)
         if (current?.isComplete == true) return Result.success(current.completedResourceSize)
 
         var lastChange = System.currentTimeMillis()
         var failure: String? = null
         var outcome: Result<Long>? = null
-        r.setObserver(object : OfflineRegion.OfflineRegionObserver {
+        pack.setObserver(object : OfflineRegion.OfflineRegionObserver {
             override fun onStatusChanged(status: OfflineRegionStatus) {
                 lastChange = System.currentTimeMillis()
                 if (status.requiredResourceCount > 0) {
@@ -140,7 +140,7 @@ object MapOfflinePacks {
                 failure = "zu viele Kacheln ($limit)"
             }
         })
-        r.setDownloadState(OfflineRegion.STATE_ACTIVE)
+        pack.setDownloadState(OfflineRegion.STATE_ACTIVE)
         while (outcome == null) {
             delay(250)
             // Watchdog: fails only after 30 s without any status callback, so a slow download that
@@ -155,14 +155,14 @@ object MapOfflinePacks {
         }
         // Runs on success and timeout alike: pauses the download and detaches the observer, so
         // later callbacks no longer change this call's variables.
-        r.setDownloadState(OfflineRegion.STATE_INACTIVE)
-        r.setObserver(null)
+        pack.setDownloadState(OfflineRegion.STATE_INACTIVE)
+        pack.setObserver(null)
         return outcome!!
     }
 
     /** Vollständig geladenes Paket für diesen Anzeigeschlüssel? */
     suspend fun isComplete(context: Context, key: String): Boolean {
-        val r = region(context, key) ?: return false
-        return status(r)?.isComplete == true
+        val pack = region(context, key) ?: return false
+        return status(pack)?.isComplete == true
     }
 }

@@ -101,12 +101,12 @@ object PlaceLookup {
     /**
      * Each record is name, detail, lat, lon, e.g. "Berlin\t\t52.52\t13.405" when detail is null.
      */
-    private fun formatResult(r: PlaceResult): String =
+    private fun formatResult(place: PlaceResult): String =
         listOf(
-            r.name,
-            r.detail.orEmpty(),
-            r.coord.lat.toString(),
-            r.coord.lon.toString(),
+            place.name,
+            place.detail.orEmpty(),
+            place.coord.lat.toString(),
+            place.coord.lon.toString(),
         ).joinToString(FIELD_SEPARATOR) { it.sanitizeField() }
 
     /** Ortsnamen können Tabulatoren und Zeilenumbrüche enthalten. */
