@@ -47,10 +47,10 @@ object AvatarEditorBridge {
                 // The file is written off the main thread. There is one file per key, so a
                 // repeated key overwrites it.
                 Thread {
-                    val f = File(wv.context.cacheDir, "avatar-export-${key}.json")
-                    val ok = runCatching { f.writeText(res) }.isSuccess
+                    val file = File(wv.context.cacheDir, "avatar-export-${key}.json")
+                    val ok = runCatching { file.writeText(res) }.isSuccess
                     Log.i("ObmevanRide", "Avatar: Export ${res.length} Zeichen")
-                    SwiftEvents.post(key, if (ok) "export|${f.absolutePath}" else "export|")
+                    SwiftEvents.post(key, if (ok) "export|${file.absolutePath}" else "export|")
                 }.start()
             }
         }

@@ -28,12 +28,12 @@ object FaceComic {
     private fun canvasX(meters: Double) = SIDE / 2.0 - meters * SCALE
     private fun canvasY(meters: Double) = SIDE / 2.0 - meters * SCALE
 
-    /** Rechnet das Foto in eine Comic-Kachel um. [m] = a,b,c,d,tx,ty der Abbildung
+    /** Rechnet das Foto in eine Comic-Kachel um. [transform] = a,b,c,d,tx,ty der Abbildung
      *  Foto→Leinwand. Liefert "dateipfad|r|g|b" mit dem an den Wangen gemessenen Hautton. */
     @Throws(IOException::class)
-    fun make(source: Bitmap, m: DoubleArray, dir: String): String {
-        val args = Bitmap.createBitmap(SIDE, SIDE, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(args)
+    fun make(source: Bitmap, transform: DoubleArray, dir: String): String {
+        val square = Bitmap.createBitmap(SIDE, SIDE, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(square)
         // Areas the photo does not cover stay grey and feed the cheek sampling and blur too.
         canvas.drawColor(Color.rgb(128, 128, 128))   // neutral grau als Hintergrund
         val matrix = Matrix()
@@ -41,17 +41,17 @@ object FaceComic {
         // d·y + ty.
         matrix.setValues(                              // zeichnet vom Foto aufs Quadrat
             floatArrayOf(
-                m[0].toFloat(), m[2].toFloat(), m[4].toFloat(),
-                m[1].toFloat(), m[3].toFloat(), m[5].toFloat(),
+                transform[0].toFloat(), transform[2].toFloat(), transform[4].toFloat(),
+                transform[1].toFloat(), transform[3].toFloat(), transform[5].toFloat(),
                 0f, 0f, 1f
             )
         )
         canvas.drawBitmap(source, matrix, Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG))
 
         val argb = IntArray(SIDE * SIDE)
-        args.getPixels(argb, 0, SIDE, 0, 0, SIDE, SIDE)
+        square.getPixels(argb, 0, SIDE, 0, 0, SIDE, SIDE)
         // getPixels copied the data, so the bitmap can be freed. Alpha is dropped from here on.
-        args.recycle()
+        square.recycle()
         val r = FloatArray(argb.size)
         val g = FloatArray(argb.size)
         val b = FloatArray(argb.size)
@@ -94,15 +94,15 @@ object FaceComic {
                         (blu * 255f).roundToInt().coerceIn(0, 255)
             }
         }
-        val bitmap1 = Bitmap.createBitmap(outPixels, SIDE, SIDE, Bitmap.Config.ARGB_8888)
+        val comic = Bitmap.createBitmap(outPixels, SIDE, SIDE, Bitmap.Config.ARGB_8888)
 
         val directory = File(dir)
         directory.mkdirs()
         // The timestamped name gives a new file per call.
         val file = File(directory, "face-photo-${System.currentTimeMillis()}.png")
         // A write failure throws IOException to the caller.
-        FileOutputStream(file).use { bitmap1.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        bitmap1.recycle()
+        FileOutputStream(file).use { comic.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        comic.recycle()
         return "${file.absolutePath}|${skin[0]}|${skin[1]}|${skin[2]}"
     }
 
@@ -174,15 +174,15 @@ object FaceComic {
         val size = 2 * radius + 1
         for (y in 0 until SIDE) {
             var acc = 0f
-            for (i in -radius..radius) acc += bAt(horizontal, src, y, i)
+            for (i in -radius..radius) acc += sampleAt(horizontal, src, y, i)
             for (x in 0 until SIDE) {
                 dst[if (horizontal) y * SIDE + x else x * SIDE + y] = acc / size
-                acc += bAt(horizontal, src, y, x + radius + 1) - bAt(horizontal, src, y, x - radius)
+                acc += sampleAt(horizontal, src, y, x + radius + 1) - sampleAt(horizontal, src, y, x - radius)
             }
         }
     }
 
-    private fun bAt(horizontal: Boolean, src: FloatArray, y: Int, x: Int): Float {
+    private fun sampleAt(horizontal: Boolean, src: FloatArray, y: Int, x: Int): Float {
         val xc = x.coerceIn(0, SIDE - 1)
         return if (horizontal) src[y * SIDE + xc] else src[xc * SIDE + y]   // vertikal: transponiert
     }
