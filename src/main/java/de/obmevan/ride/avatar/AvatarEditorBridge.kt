@@ -25,7 +25,7 @@ object AvatarEditorBridge {
     fun renderPreview(folder: String, start: String, outPath: String, key: String) {
         // Without an activity the preview fails at once; otherwise all WebView work is posted to
         // the main thread.
-        val act = AppHost.activity?.get() as Activity?
+        val act = AppHost.activity?.get()
         if (act == null) { SwiftEvents.post(key, "preview|fail"); return }
         main.post { startPreview(act, key, folder, start, outPath) }
     }
