@@ -20,8 +20,7 @@ public final class BridgeFunction1 implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int kind = this.kind;
-        switch(kind) {
+        switch(this.kind) {
             case 0:
                 return MapOfflineBridge$download$1.download$lambda$1((String)this.captured, (Double)value);
             case 1:

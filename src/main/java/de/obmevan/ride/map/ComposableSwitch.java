@@ -16,8 +16,7 @@ public final class ComposableSwitch implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     return ComposableSingletons$SportMapKt.drawMapDataLabel(

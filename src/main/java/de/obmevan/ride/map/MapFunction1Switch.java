@@ -14,8 +14,7 @@ public final class MapFunction1Switch implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int kind = this.kind;
-        switch(kind) {
+        switch(this.kind) {
             case 0:
                 return PlaceLookup$start$1.start$lambda$0((String)value);
             case 1:

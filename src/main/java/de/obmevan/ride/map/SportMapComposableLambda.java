@@ -34,8 +34,7 @@ public final class SportMapComposableLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     return SportMapKt.updatePinLayer(

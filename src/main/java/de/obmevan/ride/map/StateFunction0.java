@@ -19,8 +19,7 @@ public final class StateFunction0 implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     return SportMapKt.SportMap$lambda$15(this.state);

@@ -27,8 +27,7 @@ public final class ThumbnailNavigationLambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     return RouteThumbnailKt.updateWidthState$lambda$0(

@@ -19,8 +19,7 @@ public final class ThunkFunction0 implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        switch(kind) {
+        switch(this.kind) {
             case 0:
                 return RouteThumbnailKt$RouteThumbnailLine$1$1.invoke$lambda$1((String)this.captured);
             case 1:
