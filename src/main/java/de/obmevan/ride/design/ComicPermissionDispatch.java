@@ -1,8 +1,8 @@
 package de.obmevan.ride.design;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.r;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComicPermissionDispatch implements Function2 {
     public final int selector;
     /**
-     * content is an r for selector 0 and a String otherwise. The constructor accepts either type,
+     * content is a Modifier for selector 0 and a String otherwise. The constructor accepts either type,
      * so a mismatch fails only when invoke casts it.
      */
     public final Object content;
@@ -20,38 +20,38 @@ public final class ComicPermissionDispatch implements Function2 {
      */
     public final long primaryColor;
     public final long secondaryColor;
-    public final int widthDp;
-    public final int heightDp;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public ComicPermissionDispatch(
             Object content,
             long primaryColor,
             long secondaryColor,
-            int widthDp,
-            int heightDp,
+            int changedFlags,
+            int defaultFlags,
             int selector
     ) {
         this.selector = selector;
         this.content = content;
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;
-        this.widthDp = widthDp;
-        this.heightDp = heightDp;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Both cases get the colors, width and height in the same order. Only the content cast and
-        // the target composable differ.
+        // Both cases get the colors and the changed and default flags in the same order. Only the
+        // content cast and the target composable differ.
         return switch (selector) {
             case 0 -> {
                 ComicStyleKt.ComicHalftone(
-                        (r) content,
+                        (Modifier) content,
                         primaryColor,
                         secondaryColor,
-                        (m) composer,
-                        RecomposeScopeImplKt.updateChangedFlags(widthDp | 1),
-                        heightDp
+                        (Composer) composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
+                        defaultFlags
                 );
                 yield Unit.INSTANCE;
             }
@@ -59,9 +59,9 @@ public final class ComicPermissionDispatch implements Function2 {
                     (String) content,
                     primaryColor,
                     secondaryColor,
-                    widthDp,
-                    heightDp,
-                    (m) composer,
+                    changedFlags,
+                    defaultFlags,
+                    (Composer) composer,
                     (Integer) changed
             );
         };

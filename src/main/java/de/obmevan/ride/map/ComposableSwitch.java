@@ -1,6 +1,6 @@
 package de.obmevan.ride.map;
 
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,12 +16,11 @@ public final class ComposableSwitch implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     return ComposableSingletons$SportMapKt.drawMapDataLabel(
-                            (m) composer,
+                            (Composer) composer,
                             (Integer) changed
                     );
                 }
@@ -29,7 +28,7 @@ public final class ComposableSwitch implements Function2 {
             default:
                 {
                     return ComposableSingletons$SportMapKt.drawAttribution(
-                            (m) composer,
+                            (Composer) composer,
                             (Integer) changed
                     );
                 }

@@ -101,12 +101,12 @@ object PlaceLookup {
     /**
      * Each record is name, detail, lat, lon, e.g. "Berlin\t\t52.52\t13.405" when detail is null.
      */
-    private fun formatResult(r: PlaceResult): String =
+    private fun formatResult(place: PlaceResult): String =
         listOf(
-            r.name,
-            r.detail.orEmpty(),
-            r.coord.lat.toString(),
-            r.coord.lon.toString(),
+            place.name,
+            place.detail.orEmpty(),
+            place.coord.lat.toString(),
+            place.coord.lon.toString(),
         ).joinToString(FIELD_SEPARATOR) { it.sanitizeField() }
 
     /** Ortsnamen können Tabulatoren und Zeilenumbrüche enthalten. */
@@ -137,7 +137,7 @@ private suspend fun searchGeocoder(context: Context, query: String): List<PlaceR
     // Fehler bei der Abfrage führen zu einer leeren Trefferliste
     val addresses: List<Address> = try {
         // From API 33 the lookup reports through a listener instead of blocking.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             suspendCancellableCoroutine<List<Address>> { continuation ->
                 geocoder.getFromLocationName(
                     query,

@@ -1,6 +1,6 @@
 package de.obmevan.ride.map;
 
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -34,8 +34,7 @@ public final class SportMapComposableLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     return SportMapKt.updatePinLayer(
@@ -43,7 +42,7 @@ public final class SportMapComposableLambda implements Function2 {
                             this.holder,
                             this.callback,
                             this.index,
-                            (m) composer,
+                            (Composer) composer,
                             ((Integer) changed).intValue()
                     );
                 }
@@ -54,7 +53,7 @@ public final class SportMapComposableLambda implements Function2 {
                             this.holder,
                             this.callback,
                             this.index,
-                            (m) composer,
+                            (Composer) composer,
                             ((Integer) changed).intValue()
                     );
                 }
