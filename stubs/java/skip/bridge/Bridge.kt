@@ -3,7 +3,6 @@ package skip.bridge
 
 /** The handle of no Swift object. */
 const val SwiftObjectNil: Long = 0L
-const val swiftObjectNil: Long = SwiftObjectNil
 
 /** A Kotlin object that wraps a Swift peer. */
 interface SwiftPeerBridged {

@@ -1,8 +1,8 @@
 package obmevan.ride
 
+import skip.bridge.SwiftObjectNil
 import skip.bridge.SwiftPeerBridged
 import skip.bridge.SwiftPeerMarker
-import skip.bridge.swiftObjectNil
 import skip.lib.SwiftProjecting
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
@@ -12,7 +12,7 @@ import skip.ui.ViewModifier
 
 // Card frame view modifier whose body is composed by its Swift peer.
 public final class CardFrame: ViewModifier, SwiftPeerBridged, SwiftProjecting {
-    public var Swift_peer: Long = swiftObjectNil
+    public var Swift_peer: Long = SwiftObjectNil
 
     public constructor(Swift_peer: Long, marker: SwiftPeerMarker?) {
         this.Swift_peer = Swift_peer
@@ -23,7 +23,7 @@ public final class CardFrame: ViewModifier, SwiftPeerBridged, SwiftProjecting {
      */
     public fun finalize() {
         Swift_release(Swift_peer)
-        Swift_peer = swiftObjectNil
+        Swift_peer = SwiftObjectNil
     }
 
     private external fun Swift_release(Swift_peer: Long)
