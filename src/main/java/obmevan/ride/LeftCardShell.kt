@@ -31,8 +31,7 @@ class LeftCardShell: ViewModifier, SwiftPeerBridged, SwiftProjecting {
     @Composable
     override fun Evaluate(content: View, context: ComposeContext, options: Int): List<Renderable> {
         // Bridge the current scale environment value into the Swift peer before evaluating.
-        val current_0 = Swift_initEnvironment_scale(Swift_peer)
-        val forward = EnvironmentValues.shared.bridged(current_0)
+        val forward = EnvironmentValues.shared.bridged(Swift_initEnvironment_scale(Swift_peer))
         Swift_syncEnvironment_scale(Swift_peer, forward)
         return super<ViewModifier>.Evaluate(content, context, options)
     }

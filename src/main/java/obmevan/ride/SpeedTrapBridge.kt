@@ -4,10 +4,9 @@ package obmevan.ride
 internal class SpeedTrapBridge: skip.lib.SwiftProjecting {
     companion object {
         fun develop(path: String, headX: Double, headY: Double, speed: Double, limit: Double): String {
-            val x = de.obmevan.ride.core.SpeedTrapDeveloper.develop(path, headX, headY, speed, limit)
             // A null result from develop becomes an empty string, so callers always get a non-null
             // String.
-            return x ?: ("")
+            return de.obmevan.ride.core.SpeedTrapDeveloper.develop(path, headX, headY, speed, limit) ?: ("")
         }
 
         fun thermal(): Int {
