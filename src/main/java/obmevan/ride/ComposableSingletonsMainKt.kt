@@ -18,7 +18,7 @@ import skip.ui.Material3ColorScheme
  */
 internal object `ComposableSingletons$MainKt` {
     // Activity content: the presentation root inside a saveable state provider keyed by `true`
-    val `lambda$-1754061567`: @Composable () -> Unit = {
+    val activityContent: @Composable () -> Unit = {
         val saveableStateHolder = rememberSaveableStateHolder()
         saveableStateHolder.SaveableStateProvider(true) {
             PresentationRootView(ComposeContext())
@@ -29,7 +29,7 @@ internal object `ComposableSingletons$MainKt` {
     }
 
     // Presentation root content: Material theme with the iOS-style colors and typography around the app's root view
-    val `lambda$-1301918077`: @Composable (ComposeContext) -> Unit = { context ->
+    val presentationRootContent: @Composable (ComposeContext) -> Unit = { context ->
         SyncSystemBarsWithTheme()
         val contentContext = context.content()
         MaterialTheme(

@@ -27,7 +27,7 @@ fun PresentationRootView(context: ComposeContext) {
     PresentationRoot(
         defaultColorScheme = (if (isSystemInDarkTheme()) ColorScheme.dark else ColorScheme.light),
         context = context,
-        content = `ComposableSingletons$MainKt`.`lambda$-1301918077`
+        content = `ComposableSingletons$MainKt`.presentationRootContent
     )
 }
 
@@ -52,29 +52,29 @@ fun SyncSystemBarsWithTheme() {
 
 /** Material colors adjusted toward the iOS system palette. */
 fun iosColors(base: androidx.compose.material3.ColorScheme, dark: Boolean): androidx.compose.material3.ColorScheme {
-    fun c(argb: Long): Color = Color(argb)
+    fun color(argb: Long): Color = Color(argb)
     if (dark) {
-        return base.copy(primary = c(0xFF0A84FF), onPrimary = Color.White)
+        return base.copy(primary = color(0xFF0A84FF), onPrimary = Color.White)
     }
     return base.copy(
-        primary = c(0xFF007AFF),
+        primary = color(0xFF007AFF),
         onPrimary = Color.White,
-        primaryContainer = c(0xFFE5F1FF),
-        onPrimaryContainer = c(0xFF004C99),
-        secondaryContainer = c(0xFFE5F1FF),
-        onSecondaryContainer = c(0xFF004C99),
-        background = c(0xFFF2F2F7),
-        onBackground = c(0xFF000000),
+        primaryContainer = color(0xFFE5F1FF),
+        onPrimaryContainer = color(0xFF004C99),
+        secondaryContainer = color(0xFFE5F1FF),
+        onSecondaryContainer = color(0xFF004C99),
+        background = color(0xFFF2F2F7),
+        onBackground = color(0xFF000000),
         surface = Color.White,
-        onSurface = c(0xFF000000),
-        surfaceVariant = c(0xFFEFEFF4),
-        onSurfaceVariant = c(0xFF6C6C70),
+        onSurface = color(0xFF000000),
+        surfaceVariant = color(0xFFEFEFF4),
+        onSurfaceVariant = color(0xFF6C6C70),
         surfaceTint = Color.White,
-        outline = c(0xFF8A8A8E),
-        outlineVariant = c(0xFFE0E0E4),
+        outline = color(0xFF8A8A8E),
+        outlineVariant = color(0xFFE0E0E4),
         surfaceContainer = Color.White,
         surfaceContainerHigh = Color.White,
-        surfaceContainerHighest = c(0xFFEFEFF4),
+        surfaceContainerHighest = color(0xFFEFEFF4),
         surfaceContainerLow = Color.White,
         surfaceContainerLowest = Color.White,
     )
