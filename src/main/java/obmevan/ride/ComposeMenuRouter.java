@@ -33,11 +33,10 @@ public final class ComposeMenuRouter implements Function3 {
      */
     @Override
     public final Object invoke(Object context, Object composer, Object changed) {
-        int i = this.caseIndex;
         Object target = this.receiver;
         // Indexes 0 to 28 are explicit. Index 29 and every value outside the range, negatives
         // included, reach the default branch.
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 // All four arguments are cast before the call. Wrong types throw
                 // ClassCastException at this point, and null values pass through the casts as

@@ -29,11 +29,10 @@ public final class ComposeViewRouter implements Function3 {
 
     @Override
     public final Object invoke(Object context, Object composer, Object changed) {
-        int i = this.caseIndex;
         Object target = this.receiver;
         // Indexes 0 to 25 each pick one view. Any other value, including negatives and 26 or
         // above, falls to the default branch.
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 // Each branch casts all four arguments. A receiver, context or composer of the
                 // wrong type throws ClassCastException, while null arguments pass the casts

@@ -9,17 +9,16 @@ import kotlin.jvm.functions.Function0;
 public final class GroupLobbyActionDispatcher implements Function0 {
     public final int caseIndex;
     public final GroupLobbyView receiver;
-    public GroupLobbyActionDispatcher(GroupLobbyView groupLobbyView, int i) {
-        this.caseIndex = i;
+    public GroupLobbyActionDispatcher(GroupLobbyView groupLobbyView, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.receiver = groupLobbyView;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.caseIndex;
         GroupLobbyView groupLobbyView = this.receiver;
         // caseIndex selects which of the view's actions runs
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: return GroupLobbyView.action0(groupLobbyView);
             case 1: return GroupLobbyView.action1(groupLobbyView);
             case 2: return GroupLobbyView.action2(groupLobbyView);

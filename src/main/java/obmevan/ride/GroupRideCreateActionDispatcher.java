@@ -9,17 +9,16 @@ import kotlin.jvm.functions.Function0;
 public final class GroupRideCreateActionDispatcher implements Function0 {
     public final int caseIndex;
     public final GroupRideCreateView receiver;
-    public GroupRideCreateActionDispatcher(GroupRideCreateView groupRideCreateView, int i) {
-        this.caseIndex = i;
+    public GroupRideCreateActionDispatcher(GroupRideCreateView groupRideCreateView, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.receiver = groupRideCreateView;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.caseIndex;
         GroupRideCreateView groupRideCreateView = this.receiver;
         // caseIndex selects which of the view's actions runs
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: return GroupRideCreateView.action0(groupRideCreateView);
             case 1: return GroupRideCreateView.action1(groupRideCreateView);
             case 2: return GroupRideCreateView.action2(groupRideCreateView);

@@ -8,17 +8,16 @@ import kotlin.jvm.functions.Function0;
 public final class GroupRideListActionDispatcher implements Function0 {
     public final int caseIndex;
     public final GroupRideListView receiver;
-    public GroupRideListActionDispatcher(GroupRideListView groupRideListView, int i) {
-        this.caseIndex = i;
+    public GroupRideListActionDispatcher(GroupRideListView groupRideListView, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.receiver = groupRideListView;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.caseIndex;
         GroupRideListView groupRideListView = this.receiver;
         // caseIndex selects which of the view's actions runs
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: return GroupRideListView.action0(groupRideListView);
             case 1: return GroupRideListView.action1(groupRideListView);
             case 2: return GroupRideListView.action2(groupRideListView);

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class HandlebarTestActionDispatcher implements Function0 {
     public final int caseIndex;
     public final HandlebarTestView receiver;
-    public HandlebarTestActionDispatcher(HandlebarTestView handlebarTestView, int i) {
-        this.caseIndex = i;
+    public HandlebarTestActionDispatcher(HandlebarTestView handlebarTestView, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.receiver = handlebarTestView;
     }
 

@@ -9,17 +9,16 @@ import kotlin.jvm.functions.Function0;
 public final class HomeActionDispatcher implements Function0 {
     public final int caseIndex;
     public final HomeView receiver;
-    public HomeActionDispatcher(HomeView homeView, int i) {
-        this.caseIndex = i;
+    public HomeActionDispatcher(HomeView homeView, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.receiver = homeView;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.caseIndex;
         HomeView homeView = this.receiver;
         // caseIndex selects which of the view's actions runs
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 return HomeView.action0(homeView);
             case 1:

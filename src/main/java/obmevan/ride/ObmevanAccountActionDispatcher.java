@@ -9,17 +9,16 @@ import kotlin.jvm.functions.Function0;
 public final class ObmevanAccountActionDispatcher implements Function0 {
     public final int caseIndex;
     public final ObmevanAccountSection receiver;
-    public ObmevanAccountActionDispatcher(ObmevanAccountSection obmevanAccountSection, int i) {
-        this.caseIndex = i;
+    public ObmevanAccountActionDispatcher(ObmevanAccountSection obmevanAccountSection, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.receiver = obmevanAccountSection;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.caseIndex;
         ObmevanAccountSection obmevanAccountSection = this.receiver;
         // caseIndex selects which of the section's actions runs
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 return ObmevanAccountSection.action0(obmevanAccountSection);
             case 1:

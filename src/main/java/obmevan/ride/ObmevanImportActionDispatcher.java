@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class ObmevanImportActionDispatcher implements Function0 {
     public final int caseIndex;
     public final ObmevanImportView receiver;
-    public ObmevanImportActionDispatcher(ObmevanImportView obmevanImportView, int i) {
-        this.caseIndex = i;
+    public ObmevanImportActionDispatcher(ObmevanImportView obmevanImportView, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.receiver = obmevanImportView;
     }
 

@@ -10,17 +10,16 @@ import kotlin.jvm.functions.Function0;
 public final class RouteStatisticsActionDispatcher implements Function0 {
     public final int caseIndex;
     public final RouteStatisticsView receiver;
-    public RouteStatisticsActionDispatcher(RouteStatisticsView routeStatisticsView, int i) {
-        this.caseIndex = i;
+    public RouteStatisticsActionDispatcher(RouteStatisticsView routeStatisticsView, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.receiver = routeStatisticsView;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.caseIndex;
         RouteStatisticsView routeStatisticsView = this.receiver;
         // caseIndex selects which of the view's actions runs
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: return RouteStatisticsView.action0(routeStatisticsView);
             case 1: return RouteStatisticsView.action1(routeStatisticsView);
             case 2: return RouteStatisticsView.action2(routeStatisticsView);

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class SegmentStatisticsActionDispatcher implements Function0 {
     public final int caseIndex;
     public final SegmentStatisticsView receiver;
-    public SegmentStatisticsActionDispatcher(SegmentStatisticsView segmentStatisticsView, int i) {
-        this.caseIndex = i;
+    public SegmentStatisticsActionDispatcher(SegmentStatisticsView segmentStatisticsView, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.receiver = segmentStatisticsView;
     }
 

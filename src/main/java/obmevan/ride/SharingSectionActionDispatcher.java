@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class SharingSectionActionDispatcher implements Function0 {
     public final int caseIndex;
     public final SharingSection receiver;
-    public SharingSectionActionDispatcher(SharingSection sharingSection, int i) {
-        this.caseIndex = i;
+    public SharingSectionActionDispatcher(SharingSection sharingSection, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.receiver = sharingSection;
     }
 

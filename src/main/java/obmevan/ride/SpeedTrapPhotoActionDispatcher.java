@@ -8,17 +8,16 @@ import kotlin.jvm.functions.Function0;
 public final class SpeedTrapPhotoActionDispatcher implements Function0 {
     public final int caseIndex;
     public final SpeedTrapPhotoView receiver;
-    public SpeedTrapPhotoActionDispatcher(SpeedTrapPhotoView speedTrapPhotoView, int i) {
-        this.caseIndex = i;
+    public SpeedTrapPhotoActionDispatcher(SpeedTrapPhotoView speedTrapPhotoView, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.receiver = speedTrapPhotoView;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.caseIndex;
         SpeedTrapPhotoView speedTrapPhotoView = this.receiver;
         // caseIndex selects which of the view's actions runs
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: return SpeedTrapPhotoView.action0(speedTrapPhotoView);
             // Any index other than 0 runs action1, not only the value 1.
             default: return SpeedTrapPhotoView.action1(speedTrapPhotoView);
