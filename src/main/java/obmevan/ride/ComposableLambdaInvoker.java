@@ -23,19 +23,17 @@ public final class ComposableLambdaInvoker implements Function2 {
 
     // Runs the composable lambda chosen by the selector with both captured contexts.
     @Override
-    public final Object invoke(Object param1, Object param2) {
-        ComposeContext param12 = this.param1;
-        ComposeContext param22 = this.param2;
-        Composer param1A = (Composer) param1;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         // Unboxing throws NullPointerException on a null second argument, and the cast throws
         // ClassCastException on a non-Integer.
-        int param2A = (Integer) param2;
+        int changed = (Integer) changedObj;
         // Only 0 selects composeRoot. Every other value, negative included, runs materialContent.
         switch (this.selector) {
             case 0:
-                return ComposableSingletons$MainKt.composeRoot(param12, param22, param1A, param2A);
+                return ComposableSingletons$MainKt.composeRoot(this.param1, this.param2, composer, changed);
             default:
-                return ComposableSingletons$MainKt.materialContent(param12, param22, param1A, param2A);
+                return ComposableSingletons$MainKt.materialContent(this.param1, this.param2, composer, changed);
         }
     }
 }

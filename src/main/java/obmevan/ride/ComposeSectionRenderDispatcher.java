@@ -17,50 +17,49 @@ public final class ComposeSectionRenderDispatcher implements Function3 {
     /**
      * Stored as given, so a mismatched index and receiver surfaces only when invoke runs.
      */
-    public ComposeSectionRenderDispatcher(Object obj, int i) {
-        this.caseIndex = i;
-        this.receiver = obj;
+    public ComposeSectionRenderDispatcher(Object receiver, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        int i = this.caseIndex;
-        Object obj = this.receiver;
+    public final Object invoke(Object context, Object composer, Object changed) {
+        Object receiver = this.receiver;
         // caseIndex selects which view's content lambda renders the receiver
-        switch (i) {
-            case 0: return RouteStatisticsView.renderContent((RouteStatisticsView) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 1: return RouteThumbnail.renderContent((RouteThumbnail) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 2: return RouteTile.renderContent((RouteTile) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 3: return Section.renderContent((Section) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 4: return SegmentMapView.renderContent((SegmentMapView) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 5: return SegmentMarker.renderContent((SegmentMarker) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 6: return SegmentOverlayView.renderContent((SegmentOverlayView) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 7: return SegmentPageView.renderContent((SegmentPageView) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 8: return SegmentProgressCard.renderContent((SegmentProgressCard) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 9: return SegmentResultCard.renderContent((SegmentResultCard) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 10: return SegmentRow.renderContent((SegmentRow) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 11: return SegmentStackView.renderContent((SegmentStackView) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 12: return SegmentStatisticsView.renderContent((SegmentStatisticsView) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 13: return SegmentedChoice.renderContent((SegmentedChoice) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 14: return SettingsView.renderContent((SettingsView) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 15: return SharingSection.renderContent((SharingSection) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 16: return ShowcaseEffectStrip.renderContent((ShowcaseEffectStrip) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 17: return SightCardView.renderContent((SightCardView) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 18: return SightPin.renderContent((SightPin) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 19: return Slider.renderContent((Slider) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 20: return SpeedLinesView.renderContent((SpeedLinesView) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 21: return SpeedModelButtons.renderContent((SpeedModelButtons) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 22: return SpeedTrapPhotoView.renderContent((SpeedTrapPhotoView) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 23: return SportMap.renderContent((SportMap) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 24: return ObmevanAccountSection.renderContent((ObmevanAccountSection) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 25: return ObmevanImportView.renderContent((ObmevanImportView) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 26: return ObmevanRideRootView.renderContent((ObmevanRideRootView) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 27: return SprintDuelBanner.renderContent((SprintDuelBanner) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
-            case 28: return StartCountdownOverlay.renderContent((StartCountdownOverlay) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
+        switch (this.caseIndex) {
+            case 0: return RouteStatisticsView.renderContent((RouteStatisticsView) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 1: return RouteThumbnail.renderContent((RouteThumbnail) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 2: return RouteTile.renderContent((RouteTile) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 3: return Section.renderContent((Section) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 4: return SegmentMapView.renderContent((SegmentMapView) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 5: return SegmentMarker.renderContent((SegmentMarker) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 6: return SegmentOverlayView.renderContent((SegmentOverlayView) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 7: return SegmentPageView.renderContent((SegmentPageView) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 8: return SegmentProgressCard.renderContent((SegmentProgressCard) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 9: return SegmentResultCard.renderContent((SegmentResultCard) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 10: return SegmentRow.renderContent((SegmentRow) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 11: return SegmentStackView.renderContent((SegmentStackView) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 12: return SegmentStatisticsView.renderContent((SegmentStatisticsView) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 13: return SegmentedChoice.renderContent((SegmentedChoice) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 14: return SettingsView.renderContent((SettingsView) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 15: return SharingSection.renderContent((SharingSection) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 16: return ShowcaseEffectStrip.renderContent((ShowcaseEffectStrip) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 17: return SightCardView.renderContent((SightCardView) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 18: return SightPin.renderContent((SightPin) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 19: return Slider.renderContent((Slider) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 20: return SpeedLinesView.renderContent((SpeedLinesView) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 21: return SpeedModelButtons.renderContent((SpeedModelButtons) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 22: return SpeedTrapPhotoView.renderContent((SpeedTrapPhotoView) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 23: return SportMap.renderContent((SportMap) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 24: return ObmevanAccountSection.renderContent((ObmevanAccountSection) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 25: return ObmevanImportView.renderContent((ObmevanImportView) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 26: return ObmevanRideRootView.renderContent((ObmevanRideRootView) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 27: return SprintDuelBanner.renderContent((SprintDuelBanner) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
+            case 28: return StartCountdownOverlay.renderContent((StartCountdownOverlay) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
             // Catch-all for any index that is not 0 to 28, negative values included. It casts
             // receiver to StatisticsChart, so a receiver of another type throws ClassCastException
             // instead of rendering the wrong view.
-            default: return StatisticsChart.renderContent((StatisticsChart) obj, (ComposeContext) p1, (Composer) p2, (Integer) p3);
+            default: return StatisticsChart.renderContent((StatisticsChart) receiver, (ComposeContext) context, (Composer) composer, (Integer) changed);
         }
     }
 }
