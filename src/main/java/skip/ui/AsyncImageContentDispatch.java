@@ -22,11 +22,11 @@ public final class AsyncImageContentDispatch implements Function4 {
     public Object invoke(Object param, Object param2, Object param3, Object param4) {
         switch (kind) {
             case 0:
-                return AsyncImage.U4(image, context, (coil3.compose.w) param, (coil3.compose.e) param2, (androidx.compose.runtime.m) param3, (Integer) param4);
+                return AsyncImage.U4(image, context, (coil3.compose.w) param, (coil3.compose.e) param2, (androidx.compose.runtime.Composer) param3, (Integer) param4);
             case 1:
-                return AsyncImage.S4(image, context, (coil3.compose.w) param, (coil3.compose.f) param2, (androidx.compose.runtime.m) param3, (Integer) param4);
+                return AsyncImage.S4(image, context, (coil3.compose.w) param, (coil3.compose.f) param2, (androidx.compose.runtime.Composer) param3, (Integer) param4);
             default:
-                return AsyncImage.K4(image, context, (coil3.compose.w) param, (coil3.compose.d) param2, (androidx.compose.runtime.m) param3, (Integer) param4);
+                return AsyncImage.K4(image, context, (coil3.compose.w) param, (coil3.compose.d) param2, (androidx.compose.runtime.Composer) param3, (Integer) param4);
         }
     }
 }

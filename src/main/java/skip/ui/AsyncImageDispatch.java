@@ -24,11 +24,11 @@ public final class AsyncImageDispatch implements Function2 {
     public Object invoke(Object param, Object param2) {
         switch (kind) {
             case 0:
-                return AsyncImage.T4(image, context, index, (androidx.compose.runtime.m) param, (Integer) param2);
+                return AsyncImage.T4(image, context, index, (androidx.compose.runtime.Composer) param, (Integer) param2);
             case 1:
-                return AsyncImage.V4(image, context, index, (androidx.compose.runtime.m) param, (Integer) param2);
+                return AsyncImage.V4(image, context, index, (androidx.compose.runtime.Composer) param, (Integer) param2);
             default:
-                return AsyncImage.M4(image, context, index, (androidx.compose.runtime.m) param, (Integer) param2);
+                return AsyncImage.M4(image, context, index, (androidx.compose.runtime.Composer) param, (Integer) param2);
         }
     }
 }

@@ -23,9 +23,9 @@ public final class AsyncImageFunction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.index) {
             case 0:
-                return AsyncImageKt.a(this.view, this.context, this.decorative, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return AsyncImageKt.a(this.view, this.context, this.decorative, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             default:
-                return SearchableModifier.e(this.view, this.context, this.decorative, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return SearchableModifier.e(this.view, this.context, this.decorative, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

@@ -27,8 +27,8 @@ public final class BoundFunction2Switch implements Function2 {
      */
     @Override public Object invoke(Object p1, Object p2) {
         switch (this.caseIndex) {
-            case 0: return TabView.z5((TabView)this.first, (TabEntryArguments)this.second, context, flag, (androidx.compose.runtime.m)p1, (Integer)p2);
-            default: return TagModifier.b((TagModifier)this.first, (Renderable)this.second, context, flag, (androidx.compose.runtime.m)p1, (Integer)p2);
+            case 0: return TabView.z5((TabView)this.first, (TabEntryArguments)this.second, context, flag, (androidx.compose.runtime.Composer)p1, (Integer)p2);
+            default: return TagModifier.b((TagModifier)this.first, (Renderable)this.second, context, flag, (androidx.compose.runtime.Composer)p1, (Integer)p2);
         }
     }
 }

@@ -9,9 +9,9 @@ class ButtonActionDispatchFunction2(val b0: kotlin.jvm.internal.c0, val b1: View
         // Only 0 and 1 are matched, so 2 and every other value give secondaryLabelContent. p2 must
         // be a non-null Int.
         return when (kind) {
-            0 -> Button.Companion.labelContent(b0, b1, b2, p1 as androidx.compose.runtime.m, p2 as Int)
-            1 -> Button.Companion.primaryLabelContent(b0, b1, b2, p1 as androidx.compose.runtime.m, p2 as Int)
-            else -> Button.Companion.secondaryLabelContent(b0, b1, b2, p1 as androidx.compose.runtime.m, p2 as Int)
+            0 -> Button.Companion.labelContent(b0, b1, b2, p1 as androidx.compose.runtime.Composer, p2 as Int)
+            1 -> Button.Companion.primaryLabelContent(b0, b1, b2, p1 as androidx.compose.runtime.Composer, p2 as Int)
+            else -> Button.Companion.secondaryLabelContent(b0, b1, b2, p1 as androidx.compose.runtime.Composer, p2 as Int)
         }
     }
 }

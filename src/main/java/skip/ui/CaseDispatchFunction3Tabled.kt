@@ -29,21 +29,21 @@ class CaseDispatchFunction3Tabled(val b0: Any?, val b1: Any?, val b2: Any?, val 
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
-            0 -> ComposeLayoutsKt.edgeLayoutContent(b0 as Edge.Set, b1 as String, b2 as Renderable, b3 as ComposeContext, p1 as androidx.compose.ui.r, p2 as androidx.compose.runtime.m, p3 as Int)
+            0 -> ComposeLayoutsKt.edgeLayoutContent(b0 as Edge.Set, b1 as String, b2 as Renderable, b3 as ComposeContext, p1 as androidx.compose.ui.r, p2 as androidx.compose.runtime.Composer, p3 as Int)
             // alignedLayoutContent reads the View from b1, after the context, so its slot order
             // differs from the kind 0 call.
-            1 -> ComposeLayoutsKt.alignedLayoutContent(b0 as Alignment, b2 as Renderable, b3 as ComposeContext, b1 as View, p1 as androidx.compose.ui.r, p2 as androidx.compose.runtime.m, p3 as Int)
-            2 -> ContextMenuKt.contextMenuItems(b0 as androidx.compose.runtime.d1, b3 as ComposeContext, b1 as java.util.List<Any?>, b2 as Function1<Any?, Any?>, p1 as androidx.compose.foundation.layout.d0, p2 as androidx.compose.runtime.m, p3 as Int)
-            3 -> DisclosureGroup.expandedContent(b0 as androidx.compose.foundation.layout.h, b1 as DisclosureGroup, b3 as ComposeContext, b2 as Binding<Boolean>, p1 as androidx.compose.ui.r, p2 as androidx.compose.runtime.m, p3 as Int)
-            4 -> List.styledContent(b0 as kotlin.jvm.internal.c0, b1 as List, b3 as ComposeContext, b2 as ListStyling, p1 as androidx.compose.ui.r, p2 as androidx.compose.runtime.m, p3 as Int)
-            5 -> Menu.menuItems(b0 as androidx.compose.runtime.d1, b1 as ComposeBuilder, b3 as ComposeContext, b2 as Function1<Any?, Any?>, p1 as androidx.compose.foundation.layout.d0, p2 as androidx.compose.runtime.m, p3 as Int)
-            6 -> NavigationStack.topBarContent(b0 as kotlin.jvm.internal.c0, b1 as SearchableState, b2 as NavigationEntryArguments, b3 as androidx.compose.material3.xa, p1 as EnvironmentValues, p2 as androidx.compose.runtime.m, p3 as Int)
-            7 -> NavigationStack.safeAreaTopBarContent(b0 as SafeArea, b1 as SearchableState, b2 as NavigationEntryArguments, b3 as androidx.compose.material3.xa, p1 as EnvironmentValues, p2 as androidx.compose.runtime.m, p3 as Int)
+            1 -> ComposeLayoutsKt.alignedLayoutContent(b0 as Alignment, b2 as Renderable, b3 as ComposeContext, b1 as View, p1 as androidx.compose.ui.r, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            2 -> ContextMenuKt.contextMenuItems(b0 as androidx.compose.runtime.d1, b3 as ComposeContext, b1 as java.util.List<Any?>, b2 as Function1<Any?, Any?>, p1 as androidx.compose.foundation.layout.d0, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            3 -> DisclosureGroup.expandedContent(b0 as androidx.compose.foundation.layout.h, b1 as DisclosureGroup, b3 as ComposeContext, b2 as Binding<Boolean>, p1 as androidx.compose.ui.r, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            4 -> List.styledContent(b0 as kotlin.jvm.internal.c0, b1 as List, b3 as ComposeContext, b2 as ListStyling, p1 as androidx.compose.ui.r, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            5 -> Menu.menuItems(b0 as androidx.compose.runtime.d1, b1 as ComposeBuilder, b3 as ComposeContext, b2 as Function1<Any?, Any?>, p1 as androidx.compose.foundation.layout.d0, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            6 -> NavigationStack.topBarContent(b0 as kotlin.jvm.internal.c0, b1 as SearchableState, b2 as NavigationEntryArguments, b3 as androidx.compose.material3.xa, p1 as EnvironmentValues, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            7 -> NavigationStack.safeAreaTopBarContent(b0 as SafeArea, b1 as SearchableState, b2 as NavigationEntryArguments, b3 as androidx.compose.material3.xa, p1 as EnvironmentValues, p2 as androidx.compose.runtime.Composer, p3 as Int)
             // The String in b1 is passed last, after the c0 held in b3.
-            8 -> TabView.tabBarItems(b0 as java.util.List<Any?>, b2 as java.util.List<Any?>, b3 as kotlin.jvm.internal.c0, b1 as String, p1 as androidx.compose.foundation.layout.w1, p2 as androidx.compose.runtime.m, p3 as Int)
-            9 -> Toggle.switchContent(b3 as ComposeContext, b0 as Toggle, b1 as ComposeContext, b2 as androidx.compose.material3.f9, p1 as androidx.compose.ui.r, p2 as androidx.compose.runtime.m, p3 as Int)
-            10 -> View.visibilityTitleContent(b0 as Visibility, b1 as Text, b2 as Binding<String?>, b3 as Function0<kotlin.reflect.KClass<Any>?>, p1 as ComposeContext, p2 as androidx.compose.runtime.m, p3 as Int)
-            else -> View.bindingTitleContent(b0 as Text, b1 as Binding<String?>, b2 as Function0<Unit>, b3 as Function0<Unit>, p1 as ComposeContext, p2 as androidx.compose.runtime.m, p3 as Int)
+            8 -> TabView.tabBarItems(b0 as java.util.List<Any?>, b2 as java.util.List<Any?>, b3 as kotlin.jvm.internal.c0, b1 as String, p1 as androidx.compose.foundation.layout.w1, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            9 -> Toggle.switchContent(b3 as ComposeContext, b0 as Toggle, b1 as ComposeContext, b2 as androidx.compose.material3.f9, p1 as androidx.compose.ui.r, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            10 -> View.visibilityTitleContent(b0 as Visibility, b1 as Text, b2 as Binding<String?>, b3 as Function0<kotlin.reflect.KClass<Any>?>, p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            else -> View.bindingTitleContent(b0 as Text, b1 as Binding<String?>, b2 as Function0<Unit>, b3 as Function0<Unit>, p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
         }
     }
 }

@@ -37,10 +37,10 @@ public final class DatePickerContentBuilder implements Function2 {
         // Variant 0 goes to U4 and any other value to h5.
         switch (variant) {
         case 0: {
-            return DatePicker.U4(picker, context, state, timestamp, zone, formatter, count, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return DatePicker.U4(picker, context, state, timestamp, zone, formatter, count, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         default: {
-            return DatePicker.h5(picker, context, state, timestamp, zone, formatter, count, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return DatePicker.h5(picker, context, state, timestamp, zone, formatter, count, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         }
     }

@@ -47,10 +47,10 @@ public final class DualRouteComposable implements Function2 {
         switch (variant) {
         case 0: {
             // p2 is unboxed, so a null p2 throws NullPointerException.
-            return NavigationStack.b6(context, (androidx.navigation3.runtime.f) valueD, state, (PreferenceCollector) valueE, (PreferenceCollector) valueF, (NavigationStack) valueG, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return NavigationStack.b6(context, (androidx.navigation3.runtime.f) valueD, state, (PreferenceCollector) valueE, (PreferenceCollector) valueF, (NavigationStack) valueG, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         default: {
-            return PresentationRootKt.d(state, (ColorScheme) valueD, (Color) valueE, (Edge.Set) valueF, (Function3) valueG, context, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return PresentationRootKt.d(state, (ColorScheme) valueD, (Color) valueE, (Edge.Set) valueF, (Function3) valueG, context, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         }
     }

@@ -23,13 +23,13 @@ public final class HStackBodyFunction implements kotlin.jvm.functions.Function3 
         // p3 must be a non-null Integer, or unboxing throws.
         switch (index) {
             case 0:
-                return HStack.U4(this.function, this.stack, (EnvironmentValues) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+                return HStack.U4(this.function, this.stack, (EnvironmentValues) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
             case 1:
-                return HStack.N4(this.function, this.stack, (EnvironmentValues) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+                return HStack.N4(this.function, this.stack, (EnvironmentValues) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
             case 2:
-                return HStack.R4(this.function, this.stack, (EnvironmentValues) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+                return HStack.R4(this.function, this.stack, (EnvironmentValues) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
             default:
-                return HStack.Y4(this.function, this.stack, (EnvironmentValues) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+                return HStack.Y4(this.function, this.stack, (EnvironmentValues) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
     }
 }

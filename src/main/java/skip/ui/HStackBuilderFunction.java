@@ -38,9 +38,9 @@ public final class HStackBuilderFunction implements Function2 {
         // Index 0 selects J4 and every other value selects I4. p2 must be a non-null Integer.
         switch (this.index) {
             case 0:
-                return HStack.J4(this.list, this.content, this.renderable, this.animation, this.context, this.stack, this.reflectionAvailable, this.color, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return HStack.J4(this.list, this.content, this.renderable, this.animation, this.context, this.stack, this.reflectionAvailable, this.color, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             default:
-                return HStack.I4(this.list, this.content, this.renderable, this.animation, this.context, this.stack, this.reflectionAvailable, this.color, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return HStack.I4(this.list, this.content, this.renderable, this.animation, this.context, this.stack, this.reflectionAvailable, this.color, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

@@ -23,9 +23,9 @@ public final class LazyGridContentFunction implements kotlin.jvm.functions.Funct
         // before either grid is reached.
         switch (this.index) {
             case 0:
-                return LazyHGrid.N4(this.modifier, this.renderable, this.context, (androidx.compose.foundation.lazy.grid.m) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+                return LazyHGrid.N4(this.modifier, this.renderable, this.context, (androidx.compose.foundation.lazy.grid.m) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
             default:
-                return LazyVGrid.Z4(this.modifier, this.renderable, this.context, (androidx.compose.foundation.lazy.grid.m) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+                return LazyVGrid.Z4(this.modifier, this.renderable, this.context, (androidx.compose.foundation.lazy.grid.m) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
     }
 }

@@ -24,9 +24,9 @@ public final class LazyHGridDispatch implements Function2 {
     public Object invoke(Object param, Object param2) {
         switch (kind) {
             case 0:
-                return LazyHGrid.O4(grid, context, index, (androidx.compose.runtime.m) param, (Integer) param2);
+                return LazyHGrid.O4(grid, context, index, (androidx.compose.runtime.Composer) param, (Integer) param2);
             default:
-                return LazyHGrid.W4(grid, context, index, (androidx.compose.runtime.m) param, (Integer) param2);
+                return LazyHGrid.W4(grid, context, index, (androidx.compose.runtime.Composer) param, (Integer) param2);
         }
     }
 }

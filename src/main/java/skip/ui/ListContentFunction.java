@@ -27,7 +27,7 @@ public final class ListContentFunction implements Function2 {
         r modifier = this.modifier;
         ComposeContext composeContext = this.context;
         Renderable renderable = this.renderable;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = ((Integer) p2).intValue();
         // Index 0 calls x5 and every other value calls R5. p2 must be a non-null Integer, since it
         // is unboxed before the switch.

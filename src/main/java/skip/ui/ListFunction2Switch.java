@@ -72,17 +72,17 @@ public final class ListFunction2Switch implements Function2 {
     }
 
     /**
-     * p1 must be an androidx.compose.runtime.m in every branch. p2 is cast to Integer only in
+     * p1 must be an androidx.compose.runtime.Composer in every branch. p2 is cast to Integer only in
      * cases 0 and 1; the Material3 branch ignores it.
      */
     @Override public Object invoke(Object p1, Object p2) {
         switch (this.caseIndex) {
-            case 0: return List.w6((List)list, (Renderable)renderable, flags, (ComposeContext)context, modifier, (r)secondaryModifier, (ListStyling)styling, (String)text, extraFlags, callback, (Function2)function, (org.burnoutcrew.reorderable.l)reorderState, (androidx.compose.runtime.d1)focusState, (androidx.compose.runtime.m)p1, (Integer)p2);
-            case 1: return List.s6((List)list, (Renderable)renderable, flags, (ComposeContext)context, modifier, (r)secondaryModifier, (ListStyling)styling, (String)text, extraFlags, callback, (Function2)function, (org.burnoutcrew.reorderable.l)reorderState, (androidx.compose.runtime.d1)focusState, (androidx.compose.runtime.m)p1, (Integer)p2);
+            case 0: return List.w6((List)list, (Renderable)renderable, flags, (ComposeContext)context, modifier, (r)secondaryModifier, (ListStyling)styling, (String)text, extraFlags, callback, (Function2)function, (org.burnoutcrew.reorderable.l)reorderState, (androidx.compose.runtime.d1)focusState, (androidx.compose.runtime.Composer)p1, (Integer)p2);
+            case 1: return List.s6((List)list, (Renderable)renderable, flags, (ComposeContext)context, modifier, (r)secondaryModifier, (ListStyling)styling, (String)text, extraFlags, callback, (Function2)function, (org.burnoutcrew.reorderable.l)reorderState, (androidx.compose.runtime.d1)focusState, (androidx.compose.runtime.Composer)p1, (Integer)p2);
             default: {
                 // The low bit of flags is set before the call, so flags 6 becomes 7, while
                 // extraFlags passes unchanged. The call's result is not used, so Unit is returned.
-                androidx.compose.material3.n1.b(modifier, (Long)list, callback, (androidx.compose.material3.internal.a0)renderable, (o)context, (o)secondaryModifier, (androidx.compose.material3.o1)styling, (androidx.compose.material3.internal.e0)text, (java.util.Locale)function, (androidx.compose.material3.p1)reorderState, (androidx.compose.ui.focus.w)focusState, (androidx.compose.runtime.m)p1, androidx.compose.runtime.g.G(flags | 1), androidx.compose.runtime.g.G(extraFlags));
+                androidx.compose.material3.n1.b(modifier, (Long)list, callback, (androidx.compose.material3.internal.a0)renderable, (o)context, (o)secondaryModifier, (androidx.compose.material3.o1)styling, (androidx.compose.material3.internal.e0)text, (java.util.Locale)function, (androidx.compose.material3.p1)reorderState, (androidx.compose.ui.focus.w)focusState, (androidx.compose.runtime.Composer)p1, androidx.compose.runtime.g.G(flags | 1), androidx.compose.runtime.g.G(extraFlags));
                 return kotlin.Unit.INSTANCE;
             }
         }

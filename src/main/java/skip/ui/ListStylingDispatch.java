@@ -20,9 +20,9 @@ public final class ListStylingDispatch implements Function3 {
     public Object invoke(Object param, Object param2, Object param3) {
         switch (kind) {
             case 0:
-                return List.c5(styling, (EnvironmentValues) param, (androidx.compose.runtime.m) param2, (Integer) param3);
+                return List.c5(styling, (EnvironmentValues) param, (androidx.compose.runtime.Composer) param2, (Integer) param3);
             default:
-                return List.V5(styling, (EnvironmentValues) param, (androidx.compose.runtime.m) param2, (Integer) param3);
+                return List.V5(styling, (EnvironmentValues) param, (androidx.compose.runtime.Composer) param2, (Integer) param3);
         }
     }
 }

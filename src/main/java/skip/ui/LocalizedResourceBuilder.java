@@ -34,88 +34,88 @@ public final class LocalizedResourceBuilder implements Function3 {
         // reach.
         switch (variant) {
         case 0: {
-            return Button.Z4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Button.Z4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 1: {
-            return Button.R4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Button.R4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 2: {
-            return DatePicker.I4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return DatePicker.I4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 3: {
-            return DatePicker.J4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return DatePicker.J4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 4: {
-            return DisclosureGroup.i5(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return DisclosureGroup.i5(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 5: {
-            return DisclosureGroup.Y4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return DisclosureGroup.Y4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 6: {
-            return Label.m5(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Label.m5(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 7: {
-            return Label.L4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Label.L4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 8: {
-            return LabeledContent.c5(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return LabeledContent.c5(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 9: {
-            return Link.O4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Link.O4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 10: {
-            return Menu.W4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Menu.W4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 11: {
-            return Menu.c5(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Menu.c5(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 12: {
-            return NavigationLink.I4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return NavigationLink.I4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 13: {
-            return NavigationLink.Q4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return NavigationLink.Q4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 14: {
-            return Picker.l5(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Picker.l5(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 15: {
-            return ProgressView.P4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return ProgressView.P4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 16: {
-            return Section.K4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Section.K4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 17: {
-            return SecureField.M4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return SecureField.M4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 18: {
-            return ShareLink.i5(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return ShareLink.i5(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 19: {
-            return ShareLink.e5(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return ShareLink.e5(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 20: {
-            return Stepper.N4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Stepper.N4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 21: {
-            return Stepper.F5(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Stepper.F5(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 22: {
-            return Stepper.I4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Stepper.I4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 23: {
-            return Stepper.O5(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Stepper.O5(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 24: {
-            return Stepper.O4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Stepper.O4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 25: {
-            return TextField.S4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return TextField.S4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         case 26: {
-            return Toggle.X4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Toggle.X4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         default: {
-            return Toggle.L4(resource, (ComposeContext) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return Toggle.L4(resource, (ComposeContext) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         }
     }
