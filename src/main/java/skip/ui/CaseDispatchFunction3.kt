@@ -21,7 +21,7 @@ class CaseDispatchFunction3 private constructor(val kind: Int, val b0: Any?, val
             0 -> Button.stackedButtonContent(b0 as androidx.compose.foundation.interaction.l, b1 as Boolean, b2 as Function0<Unit>, b3 as StackedButtonStyle, b4 as View, b5 as ComposeContext, p1 as androidx.compose.ui.r, p2 as androidx.compose.runtime.Composer, p3 as Int)
             // Kind 1 passes the same six slots in constructor order, so b5 reaches lazyItemContent
             // as its Boolean.
-            1 -> List.lazyItemContent(b0 as androidx.compose.runtime.d1, b1 as androidx.compose.runtime.d1, b2 as List, b3 as ListStyling, b4 as ListArguments, b5 as Boolean, p1 as androidx.compose.foundation.lazy.d, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            1 -> List.lazyItemContent(b0 as androidx.compose.runtime.d1, b1 as androidx.compose.runtime.d1, b2 as List, b3 as ListStyling, b4 as ListArguments, b5 as Boolean, p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             else -> TextField.decorationBox(b0 as kotlin.jvm.internal.c0, b1 as androidx.compose.foundation.interaction.l, b2 as androidx.compose.foundation.layout.n1, b3 as kotlin.jvm.internal.z, b4 as Boolean, b5 as androidx.compose.ui.text.n0, p1 as Function2<Any?, androidx.compose.runtime.Composer?, Unit>, p2 as androidx.compose.runtime.Composer, p3 as Int)
         }
     }

@@ -48,7 +48,7 @@ class ContentSwitchFunction3 private constructor(
      * is checked at runtime.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
-        0 -> List.composeItem(firstState, secondState, capturedValue as d1<Renderable>, capturedList as List, capturedRenderable as Renderable, context, capturedStyling as ListStyling, p1 as androidx.compose.foundation.lazy.d, p2 as Composer, p3 as Int)
+        0 -> List.composeItem(firstState, secondState, capturedValue as d1<Renderable>, capturedList as List, capturedRenderable as Renderable, context, capturedStyling as ListStyling, p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as Composer, p3 as Int)
         else -> TabView.composeTabEntry(capturedValue as c0<String>, firstState, capturedList as s2<Boolean?>, secondState, capturedRenderable as PreferenceCollector, capturedStyling as TabView, context, p1 as androidx.navigation3.runtime.j, p2 as Composer, p3 as Int)
     }
 }

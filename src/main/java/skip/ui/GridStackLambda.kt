@@ -12,11 +12,11 @@ class GridStackLambda(
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**
-     * The type arg1 must have depends on kind: the lazy.grid package type for kind 0, the lazy
-     * list type otherwise. A mismatch throws ClassCastException.
+     * The type arg1 must have depends on kind: a LazyGridItemScope for kind 0, a LazyItemScope
+     * otherwise. A mismatch throws ClassCastException.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?) = when (kind) {
-        0 -> LazyVGrid.renderSearchHeader(ref, state, context, arg1 as androidx.compose.foundation.lazy.grid.m, arg2 as Composer, arg3 as Int)
-        else -> LazyVStack.renderSearchHeader(ref, state, context, arg1 as androidx.compose.foundation.lazy.d, arg2 as Composer, arg3 as Int)
+        0 -> LazyVGrid.renderSearchHeader(ref, state, context, arg1 as androidx.compose.foundation.lazy.grid.LazyGridItemScope, arg2 as Composer, arg3 as Int)
+        else -> LazyVStack.renderSearchHeader(ref, state, context, arg1 as androidx.compose.foundation.lazy.LazyItemScope, arg2 as Composer, arg3 as Int)
     }
 }

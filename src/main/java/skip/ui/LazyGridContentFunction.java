@@ -19,13 +19,13 @@ public final class LazyGridContentFunction implements kotlin.jvm.functions.Funct
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
-        // p1 must be the lazy grid scope type m and p3 a non-null Integer, or the casts throw
+        // p1 must be a LazyGridItemScope and p3 a non-null Integer, or the casts throw
         // before either grid is reached.
         switch (this.index) {
             case 0:
-                return LazyHGrid.N4(this.modifier, this.renderable, this.context, (androidx.compose.foundation.lazy.grid.m) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
+                return LazyHGrid.N4(this.modifier, this.renderable, this.context, (androidx.compose.foundation.lazy.grid.LazyGridItemScope) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
             default:
-                return LazyVGrid.Z4(this.modifier, this.renderable, this.context, (androidx.compose.foundation.lazy.grid.m) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
+                return LazyVGrid.Z4(this.modifier, this.renderable, this.context, (androidx.compose.foundation.lazy.grid.LazyGridItemScope) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
     }
 }

@@ -26,9 +26,9 @@ public final class LazyGridDispatch implements Function4 {
     public Object invoke(Object param, Object param2, Object param3, Object param4) {
         switch (kind) {
             case 0:
-                return LazyHGrid.d5(modifier, context, content, range, (androidx.compose.foundation.lazy.grid.m) param, (Integer) param2, (androidx.compose.runtime.Composer) param3, (Integer) param4);
+                return LazyHGrid.d5(modifier, context, content, range, (androidx.compose.foundation.lazy.grid.LazyGridItemScope) param, (Integer) param2, (androidx.compose.runtime.Composer) param3, (Integer) param4);
             default:
-                return LazyVGrid.Y4(modifier, context, content, range, (androidx.compose.foundation.lazy.grid.m) param, (Integer) param2, (androidx.compose.runtime.Composer) param3, (Integer) param4);
+                return LazyVGrid.Y4(modifier, context, content, range, (androidx.compose.foundation.lazy.grid.LazyGridItemScope) param, (Integer) param2, (androidx.compose.runtime.Composer) param3, (Integer) param4);
         }
     }
 }

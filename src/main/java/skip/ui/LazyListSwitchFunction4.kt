@@ -83,7 +83,7 @@ class LazyListSwitchFunction4 private constructor(
      * change meaning between them.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (caseIndex) {
-        0 -> List.composeCollectionItem(layoutOrRange as u1?, listState, intArg, firstRenderer, secondRenderer, collectionOrFunction as RandomAccessCollection<Any?>, context, scrollState, items, styling, stateTwo, reorderState, stateThree, intArg2, functionOrLayout as Function1<Any?, Any?>, function2Arg, stateFour, p1 as androidx.compose.foundation.lazy.d, p2 as Int, p3 as Composer, p4 as Int)
-        else -> List.composeRangeItem(functionOrLayout as u1, listState, intArg, firstRenderer, secondRenderer, layoutOrRange as kotlin.ranges.i, context, scrollState, items, styling, stateTwo, reorderState, stateThree, intArg2, collectionOrFunction as Function1<Any?, Any?>, function2Arg, stateFour, p1 as androidx.compose.foundation.lazy.d, p2 as Int, p3 as Composer, p4 as Int)
+        0 -> List.composeCollectionItem(layoutOrRange as u1?, listState, intArg, firstRenderer, secondRenderer, collectionOrFunction as RandomAccessCollection<Any?>, context, scrollState, items, styling, stateTwo, reorderState, stateThree, intArg2, functionOrLayout as Function1<Any?, Any?>, function2Arg, stateFour, p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as Int, p3 as Composer, p4 as Int)
+        else -> List.composeRangeItem(functionOrLayout as u1, listState, intArg, firstRenderer, secondRenderer, layoutOrRange as kotlin.ranges.i, context, scrollState, items, styling, stateTwo, reorderState, stateThree, intArg2, collectionOrFunction as Function1<Any?, Any?>, function2Arg, stateFour, p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as Int, p3 as Composer, p4 as Int)
     }
 }

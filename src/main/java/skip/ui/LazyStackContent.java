@@ -40,14 +40,14 @@ public final class LazyStackContent implements Function4 {
         // Only 0 and 1 are ever assigned, so the default branch is exactly the vertical case.
         switch (this.kind) {
             case 0: {
-                androidx.compose.foundation.lazy.d scope = (androidx.compose.foundation.lazy.d) p1;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = (Integer) p2;
                 Composer composer = (Composer) p3;
                 int changed = (Integer) p4;
                 return LazyHStack.itemContent(this.content, this.range, this.context, scope, index, composer, changed);
             }
             default: {
-                androidx.compose.foundation.lazy.d scope = (androidx.compose.foundation.lazy.d) p1;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = (Integer) p2;
                 Composer composer = (Composer) p3;
                 int changed = (Integer) p4;

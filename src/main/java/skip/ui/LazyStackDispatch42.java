@@ -38,8 +38,8 @@ public final class LazyStackDispatch42 implements Function4 {
     @Override
     public final Object invoke(Object a, Object b, Object c, Object d) {
         switch (this.kind) {
-            case 0: return LazyHStack.composeItem(this.content, this.binding, this.context, (androidx.compose.foundation.lazy.d) a, (Integer) b, (androidx.compose.runtime.Composer) c, (Integer) d);
-            default: return LazyVStack.composeItem(this.content, this.binding, this.context, (androidx.compose.foundation.lazy.d) a, (Integer) b, (androidx.compose.runtime.Composer) c, (Integer) d);
+            case 0: return LazyHStack.composeItem(this.content, this.binding, this.context, (androidx.compose.foundation.lazy.LazyItemScope) a, (Integer) b, (androidx.compose.runtime.Composer) c, (Integer) d);
+            default: return LazyVStack.composeItem(this.content, this.binding, this.context, (androidx.compose.foundation.lazy.LazyItemScope) a, (Integer) b, (androidx.compose.runtime.Composer) c, (Integer) d);
         }
     }
 }
