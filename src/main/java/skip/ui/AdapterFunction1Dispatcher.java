@@ -23,10 +23,9 @@ public final class AdapterFunction1Dispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object instance) {
         // The expected argument type changes with kind and is checked only by the cast in each
         // case. A mismatch throws ClassCastException. Kinds 1, 8, 9, 25 and 26 accept any object.
-        Object instance = p0;
         switch (this.kind) {
             case 0: return AsyncImage.P4((AsyncImagePhase)instance);
             case 1: return ((Binding.Companion)null).b(instance);

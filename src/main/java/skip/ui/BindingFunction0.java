@@ -26,14 +26,10 @@ public final class BindingFunction0 implements Function0 {
         // Kind 0 deletes, and every other kind edits.
         switch (this.kind) {
             case 0: {
-                Binding binding = this.binding;
-                int i = this.index;
-                return List.deleteAction(this.action, binding, i);
+                return List.deleteAction(this.action, this.binding, this.index);
             }
             default: {
-                Binding binding = this.binding;
-                int i = this.index;
-                return List.editAction(this.action, binding, i);
+                return List.editAction(this.action, this.binding, this.index);
             }
         }
     }

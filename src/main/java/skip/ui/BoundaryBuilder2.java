@@ -23,15 +23,15 @@ public final class BoundaryBuilder2 implements Function2<Object, Object, Object>
         int kind = this.kind;
         ComposeContext context = this.context;
         AndroidCompositionBoundaryStorage storage = this.storage;
-        Composer a2 = (Composer)a;
+        Composer composer = (Composer)a;
         // Unboxed before the switch, so a null second argument throws NullPointerException
         // whatever the kind.
-        int b2 = (Integer)b;
+        int changed = (Integer)b;
         switch (kind) {
         case 0:
-            return AndroidCompositionBoundary.composeBoundary0(storage, context, a2, b2);
+            return AndroidCompositionBoundary.composeBoundary0(storage, context, composer, changed);
         default:
-            return AndroidCompositionBoundary.composeBoundary1(storage, context, a2, b2);
+            return AndroidCompositionBoundary.composeBoundary1(storage, context, composer, changed);
         }
     }
 }

@@ -20,15 +20,15 @@ public final class DatePickerContentBuilder implements Function2 {
      * The last int argument is the variant, and the one before it is stored as count. Swapping
      * them at a call site silently picks a different branch.
      */
-    public DatePickerContentBuilder(DatePicker picker, ComposeContext context, androidx.compose.runtime.d1 state, long j, TimeZone zone2, Function1 formatter, int i, int i2) {
-        variant = i2;
+    public DatePickerContentBuilder(DatePicker picker, ComposeContext context, androidx.compose.runtime.d1 state, long timestamp, TimeZone zone, Function1 formatter, int count, int variant) {
+        this.variant = variant;
         this.picker = picker;
         this.context = context;
         this.state = state;
-        this.timestamp = j;
-        this.zone = zone2;
+        this.timestamp = timestamp;
+        this.zone = zone;
         this.formatter = formatter;
-        this.count = i;
+        this.count = count;
     }
 
     @Override

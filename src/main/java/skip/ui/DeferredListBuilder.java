@@ -14,8 +14,8 @@ public final class DeferredListBuilder implements Function0 {
     public final kotlinx.coroutines.a0 scope;
     public final androidx.compose.foundation.gestures.a0 scrollable;
 
-    public DeferredListBuilder(Button button, Function0 action, kotlinx.coroutines.a0 scope, androidx.compose.foundation.gestures.a0 scrollable, int i) {
-        variant = i;
+    public DeferredListBuilder(Button button, Function0 action, kotlinx.coroutines.a0 scope, androidx.compose.foundation.gestures.a0 scrollable, int variant) {
+        this.variant = variant;
         this.button = button;
         this.action = action;
         this.scope = scope;

@@ -16,8 +16,7 @@ public final class EnvironmentAction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        Object newValue = p0;
+    public final Object invoke(Object newValue) {
         Environment environment = this.environment;
         switch (this.kind) {
             case 0: return Environment.b(environment, newValue);

@@ -11,8 +11,8 @@ public final class GeometryReaderHandler implements Function1 {
     public final int variant;
     public final GeometryReaderState state;
 
-    public GeometryReaderHandler(GeometryReaderState state, int i) {
-        variant = i;
+    public GeometryReaderHandler(GeometryReaderState state, int variant) {
+        this.variant = variant;
         this.state = state;
     }
 

@@ -36,20 +36,20 @@ public final class LabelBodyInvoker implements Function2 {
                 Label label = (Label) this.target;
                 Composer composer = (Composer) p1;
                 // Unboxing p2 throws NullPointerException if the caller passes null.
-                int i = (Integer) p2;
-                return Label.titleContent(label, this.context, this.color, this.changed, this.defaults, composer, i);
+                int changedFlags = (Integer) p2;
+                return Label.titleContent(label, this.context, this.color, this.changed, this.defaults, composer, changedFlags);
             }
             case 1: {
                 Label label = (Label) this.target;
                 Composer composer = (Composer) p1;
-                int i = (Integer) p2;
-                return Label.imageContent(label, this.context, this.color, this.changed, this.defaults, composer, i);
+                int changedFlags = (Integer) p2;
+                return Label.imageContent(label, this.context, this.color, this.changed, this.defaults, composer, changedFlags);
             }
             default: {
                 LabeledContent lc = (LabeledContent) this.target;
                 Composer composer = (Composer) p1;
-                int i = (Integer) p2;
-                return LabeledContent.tintedContent(lc, this.context, this.color, this.changed, this.defaults, composer, i);
+                int changedFlags = (Integer) p2;
+                return LabeledContent.tintedContent(lc, this.context, this.color, this.changed, this.defaults, composer, changedFlags);
             }
         }
     }

@@ -33,18 +33,18 @@ public final class LabeledContentFunction2 implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) p1;
-                int i = (Integer) p2;
-                return LabeledContent.labelContent(lc, context, flags, composer, i);
+                int changedFlags = (Integer) p2;
+                return LabeledContent.labelContent(lc, context, flags, composer, changedFlags);
             }
             case 1: {
                 Composer composer = (Composer) p1;
-                int i = (Integer) p2;
-                return LabeledContent.valueContent(lc, context, flags, composer, i);
+                int changedFlags = (Integer) p2;
+                return LabeledContent.valueContent(lc, context, flags, composer, changedFlags);
             }
             default: {
                 Composer composer = (Composer) p1;
-                int i = (Integer) p2;
-                return LabeledContent.rowContent(lc, context, flags, composer, i);
+                int changedFlags = (Integer) p2;
+                return LabeledContent.rowContent(lc, context, flags, composer, changedFlags);
             }
         }
     }

@@ -21,13 +21,12 @@ public final class LazyCollectionFunction implements kotlin.jvm.functions.Functi
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.index;
         RandomAccessCollection collection = this.collection;
         Function1 id = this.id;
         // The argument must be a non-null Integer. Index 0 uses LazyHGrid, 1 LazyHStack, 2
         // LazyVGrid, and anything else LazyVStack.
         int position = ((Integer) obj).intValue();
-        switch (i) {
+        switch (this.index) {
             case 0:
                 return LazyHGrid.R4(id, collection, position);
             case 1:

@@ -22,11 +22,10 @@ public final class LazyContent3Dispatcher implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object scope, Object p1, Object p2) {
         // The scope stays untyped until the switch because its class depends on kind. Kinds 0, 1,
         // 5 and 6 need a LazyGridItemScope and all others a LazyItemScope. Passing the wrong scope
         // throws ClassCastException.
-        Object scope = p0;
         Composer composer = (Composer)p1;
         int changed = (Integer)p2;
         Renderable content = this.content;

@@ -12,8 +12,8 @@ public final class LazyScopeInvoker implements Function0 {
     public final kotlinx.coroutines.a0 scope;
     public final androidx.compose.foundation.lazy.g0 listState;
 
-    public LazyScopeInvoker(kotlinx.coroutines.a0 scope, androidx.compose.foundation.lazy.g0 listState, int i) {
-        variant = i;
+    public LazyScopeInvoker(kotlinx.coroutines.a0 scope, androidx.compose.foundation.lazy.g0 listState, int variant) {
+        this.variant = variant;
         this.scope = scope;
         this.listState = listState;
     }

@@ -16,8 +16,8 @@ public final class LazyStackBuilder implements Function8 {
     public final androidx.compose.foundation.lazy.x lazyState;
     public final ComposeContext context;
 
-    public LazyStackBuilder(androidx.compose.foundation.lazy.x lazyState, ComposeContext context, int i) {
-        variant = i;
+    public LazyStackBuilder(androidx.compose.foundation.lazy.x lazyState, ComposeContext context, int variant) {
+        this.variant = variant;
         this.lazyState = lazyState;
         this.context = context;
     }

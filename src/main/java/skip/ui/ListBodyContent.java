@@ -69,23 +69,23 @@ public final class ListBodyContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) p1;
-                int i = (Integer) p2;
-                return List.listContent(this.list, this.renderable, this.index, this.context, this.modifier, this.itemModifier, this.styling, this.selection, this.title, this.itemCount, this.editActions, this.onMove, this.onDone, this.reorderState, this.dragState, this.changedA, this.changedB, this.changedC, composer, i);
+                int changed = (Integer) p2;
+                return List.listContent(this.list, this.renderable, this.index, this.context, this.modifier, this.itemModifier, this.styling, this.selection, this.title, this.itemCount, this.editActions, this.onMove, this.onDone, this.reorderState, this.dragState, this.changedA, this.changedB, this.changedC, composer, changed);
             }
             case 1: {
                 Composer composer = (Composer) p1;
-                int i = (Integer) p2;
-                return List.editableListContent(this.list, this.renderable, this.index, this.context, this.modifier, this.itemModifier, this.styling, this.selection, this.title, this.itemCount, this.editActions, this.onMove, this.onDone, this.reorderState, this.dragState, this.changedA, this.changedB, this.changedC, composer, i);
+                int changed = (Integer) p2;
+                return List.editableListContent(this.list, this.renderable, this.index, this.context, this.modifier, this.itemModifier, this.styling, this.selection, this.title, this.itemCount, this.editActions, this.onMove, this.onDone, this.reorderState, this.dragState, this.changedA, this.changedB, this.changedC, composer, changed);
             }
             case 2: {
                 Composer composer = (Composer) p1;
-                int i = (Integer) p2;
-                return List.reorderableListContent(this.list, this.renderable, this.index, this.context, this.modifier, this.itemModifier, this.styling, this.selection, this.title, this.itemCount, this.editActions, this.onMove, this.onDone, this.reorderState, this.dragState, this.changedA, this.changedB, this.changedC, composer, i);
+                int changed = (Integer) p2;
+                return List.reorderableListContent(this.list, this.renderable, this.index, this.context, this.modifier, this.itemModifier, this.styling, this.selection, this.title, this.itemCount, this.editActions, this.onMove, this.onDone, this.reorderState, this.dragState, this.changedA, this.changedB, this.changedC, composer, changed);
             }
             default: {
                 Composer composer = (Composer) p1;
-                int i = (Integer) p2;
-                return List.plainListContent(this.list, this.renderable, this.index, this.context, this.modifier, this.itemModifier, this.styling, this.selection, this.title, this.itemCount, this.editActions, this.onMove, this.onDone, this.reorderState, this.dragState, this.changedA, this.changedB, this.changedC, composer, i);
+                int changed = (Integer) p2;
+                return List.plainListContent(this.list, this.renderable, this.index, this.context, this.modifier, this.itemModifier, this.styling, this.selection, this.title, this.itemCount, this.editActions, this.onMove, this.onDone, this.reorderState, this.dragState, this.changedA, this.changedB, this.changedC, composer, changed);
             }
         }
     }

@@ -23,7 +23,6 @@ public final class ListContentFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        int i = this.index;
         r modifier = this.modifier;
         ComposeContext composeContext = this.context;
         Renderable renderable = this.renderable;
@@ -31,7 +30,7 @@ public final class ListContentFunction implements Function2 {
         int changed = ((Integer) p2).intValue();
         // Index 0 calls x5 and every other value calls R5. p2 must be a non-null Integer, since it
         // is unboxed before the switch.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 return List.x5(renderable, composeContext, modifier, composer, changed);
             default:

@@ -35,14 +35,14 @@ public final class ListContentFunction2 implements Function3 {
             case 0: {
                 r modifier = (r) p1;
                 Composer composer = (Composer) p2;
-                int i = (Integer) p3;
-                return List.rowContent(this.list, this.renderable, this.index, this.context, this.styling, modifier, composer, i);
+                int changed = (Integer) p3;
+                return List.rowContent(this.list, this.renderable, this.index, this.context, this.styling, modifier, composer, changed);
             }
             default: {
                 androidx.compose.foundation.layout.w1 scope = (androidx.compose.foundation.layout.w1) p1;
                 Composer composer = (Composer) p2;
-                int i = (Integer) p3;
-                return List.rowScopeContent(this.list, this.renderable, this.index, this.context, this.styling, scope, composer, i);
+                int changed = (Integer) p3;
+                return List.rowScopeContent(this.list, this.renderable, this.index, this.context, this.styling, scope, composer, changed);
             }
         }
     }

@@ -17,8 +17,8 @@ public final class LocalizedResourceBuilder implements Function3 {
      */
     public final LocalizedStringResource resource;
 
-    public LocalizedResourceBuilder(LocalizedStringResource resource, int i) {
-        variant = i;
+    public LocalizedResourceBuilder(LocalizedStringResource resource, int variant) {
+        this.variant = variant;
         this.resource = resource;
     }
 
