@@ -11,21 +11,21 @@ import skip.foundation.AttributeContainer;
 public final class AttributedStringLambda implements Function1 {
     // Chooses which lambda body invoke runs.
     public final int kind;
-    public final AttributeContainer arg0;
+    public final AttributeContainer container;
 
-    public AttributedStringLambda(AttributeContainer a0, int kind) {
+    public AttributedStringLambda(AttributeContainer container, int kind) {
         this.kind = kind;
-        this.arg0 = a0;
+        this.container = container;
     }
 
     @Override
-    public final Object invoke(Object a0) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                return AttributedStringKt.applyContainerFont(arg0, (Font)a0);
+                return AttributedStringKt.applyContainerFont(container, (Font)value);
             // Any nonzero kind is treated as the color case.
             default:
-                return AttributedStringKt.applyContainerColor(arg0, (Color)a0);
+                return AttributedStringKt.applyContainerColor(container, (Color)value);
         }
     }
 }

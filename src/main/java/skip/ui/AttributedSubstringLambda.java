@@ -11,20 +11,20 @@ import skip.foundation.AttributedSubstring;
 public final class AttributedSubstringLambda implements Function1 {
     // Chooses which lambda body invoke runs.
     public final int kind;
-    public final AttributedSubstring arg0;
+    public final AttributedSubstring substring;
 
-    public AttributedSubstringLambda(AttributedSubstring a0, int kind) {
+    public AttributedSubstringLambda(AttributedSubstring substring, int kind) {
         this.kind = kind;
-        this.arg0 = a0;
+        this.substring = substring;
     }
 
     @Override
-    public final Object invoke(Object a0) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                return AttributedStringKt.applySubstringColor(arg0, (Color)a0);
+                return AttributedStringKt.applySubstringColor(substring, (Color)value);
             default:
-                return AttributedStringKt.applySubstringFont(arg0, (Font)a0);
+                return AttributedStringKt.applySubstringFont(substring, (Font)value);
         }
     }
 }

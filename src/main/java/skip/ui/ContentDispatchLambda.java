@@ -9,15 +9,15 @@ import skip.lib.IntSet;
 public final class ContentDispatchLambda implements Function2 {
     // Chooses which lambda body invoke runs.
     public final int kind;
-    public final Function2 arg0;
+    public final Function2 function;
 
     /**
      * The kind comes first here, before the wrapped function, unlike the other adapters in this
      * package.
      */
-    public ContentDispatchLambda(int a0, Function2 a1) {
-        this.kind = a0;
-        this.arg0 = a1;
+    public ContentDispatchLambda(int kind, Function2 function) {
+        this.kind = kind;
+        this.function = function;
     }
 
     /**
@@ -28,30 +28,30 @@ public final class ContentDispatchLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                return AndroidCompositionBoundaryRootKt.recomposeRoot(arg0, (Composer)p1, (Integer)p2);
+                return AndroidCompositionBoundaryRootKt.recomposeRoot(function, (Composer)p1, (Integer)p2);
             case 1:
-                return ColorSchemeKt.recomposeColorScheme(arg0, (Composer)p1, (Integer)p2);
+                return ColorSchemeKt.recomposeColorScheme(function, (Composer)p1, (Integer)p2);
             case 2:
-                return DatePickerKt.recomposeDatePicker(arg0, (Composer)p1, (Integer)p2);
+                return DatePickerKt.recomposeDatePicker(function, (Composer)p1, (Integer)p2);
             case 3:
-                return EnvironmentValues.recomposeEnvironment(arg0, (Composer)p1, (Integer)p2);
+                return EnvironmentValues.recomposeEnvironment(function, (Composer)p1, (Integer)p2);
             case 4:
                 // Here p1 is an IntSet of indices, not a Composer.
-                return ForEach.moveItems(arg0, (IntSet)p1, (Integer)p2);
+                return ForEach.moveItems(function, (IntSet)p1, (Integer)p2);
             case 5:
-                return PreferenceValues.recomposePreferences(arg0, (Composer)p1, (Integer)p2);
+                return PreferenceValues.recomposePreferences(function, (Composer)p1, (Integer)p2);
             case 6:
-                return SkipAlertDialogKt.recomposeDialog(arg0, (Composer)p1, (Integer)p2);
+                return SkipAlertDialogKt.recomposeDialog(function, (Composer)p1, (Integer)p2);
             case 7:
-                return SkipAlertDialogKt.recomposeDialogContent(arg0, (Composer)p1, (Integer)p2);
+                return SkipAlertDialogKt.recomposeDialogContent(function, (Composer)p1, (Integer)p2);
             case 8:
-                return Tab.recomposeTab(arg0, (Composer)p1, (Integer)p2);
+                return Tab.recomposeTab(function, (Composer)p1, (Integer)p2);
             case 9:
                 // Both parameters pass through uncast, and the wrapped function comes last.
-                return View.changeAction(p1, p2, arg0);
+                return View.changeAction(p1, p2, function);
             default:
                 // Kind 10 and any unknown kind run the initial change action.
-                return View.initialChangeAction(p1, p2, arg0);
+                return View.initialChangeAction(p1, p2, function);
         }
     }
 }

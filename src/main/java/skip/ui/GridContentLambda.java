@@ -14,41 +14,41 @@ import skip.lib.RandomAccessCollection;
 public final class GridContentLambda implements Function4 {
     // Chooses which lambda body invoke runs.
     public final int kind;
-    public final androidx.compose.ui.e arg0;
-    public final ComposeContext arg1;
-    public final Function4 arg2;
-    public final RandomAccessCollection arg3;
+    public final androidx.compose.ui.e modifier;
+    public final ComposeContext context;
+    public final Function4 content;
+    public final RandomAccessCollection collection;
 
     /**
      * The modifier comes first, so this builds kind 1, the LazyVGrid item.
      */
-    public GridContentLambda(androidx.compose.ui.e a0, ComposeContext a1, Function4 a2, RandomAccessCollection a3 ) {
+    public GridContentLambda(androidx.compose.ui.e modifier, ComposeContext context, Function4 content, RandomAccessCollection collection ) {
         this.kind = 1;
-        this.arg0 = a0;
-        this.arg1 = a1;
-        this.arg2 = a2;
-        this.arg3 = a3;
+        this.modifier = modifier;
+        this.context = context;
+        this.content = content;
+        this.collection = collection;
     }
 
     /**
-     * The context comes first, so this builds kind 0, the LazyHGrid item. The swap keeps arg0 as
-     * the modifier in both kinds.
+     * The context comes first, so this builds kind 0, the LazyHGrid item. The swap keeps the
+     * modifier in the same field in both kinds.
      */
-    public GridContentLambda(ComposeContext a0, androidx.compose.ui.e a1, Function4 a2, RandomAccessCollection a3 ) {
+    public GridContentLambda(ComposeContext context, androidx.compose.ui.e modifier, Function4 content, RandomAccessCollection collection ) {
         this.kind = 0;
-        this.arg0 = a1;
-        this.arg1 = a0;
-        this.arg2 = a2;
-        this.arg3 = a3;
+        this.modifier = modifier;
+        this.context = context;
+        this.content = content;
+        this.collection = collection;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (kind) {
             case 0:
-                return LazyHGrid.itemContent(arg0, arg1, arg2, arg3, (LazyGridItemScope)p1, (Integer)p2, (Composer)p3, (Integer)p4);
+                return LazyHGrid.itemContent(modifier, context, content, collection, (LazyGridItemScope)p1, (Integer)p2, (Composer)p3, (Integer)p4);
             default:
-                return LazyVGrid.itemContent(arg0, arg1, arg2, arg3, (LazyGridItemScope)p1, (Integer)p2, (Composer)p3, (Integer)p4);
+                return LazyVGrid.itemContent(modifier, context, content, collection, (LazyGridItemScope)p1, (Integer)p2, (Composer)p3, (Integer)p4);
         }
     }
 
