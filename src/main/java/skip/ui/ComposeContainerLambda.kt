@@ -92,8 +92,8 @@ class ComposeContainerLambda : (Any?, Any?, Any?) -> Any? {
      * If a constructor changes what it stores in a field, the matching cast here must change too.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?) = when (kind) {
-        0 -> ComposeContainerKt.renderContainer(third as Axis, flag, list as c0<*>, renderable as Axis.Set, context as Axis.Set, styling as Axis.Set, (first as d1<Boolean>), (second as d1<Axis?>), (arg1 as `EnvironmentValues`), (arg2 as Composer), (arg3 as Int))
-        1 -> LazyHStack.renderLazyRow(third as ScrollTargetBehavior, list as ComposeContext, (first as d1<Boolean>), (renderable as LazyHStack), context as androidx.compose.foundation.layout.h, (styling as androidx.compose.ui.d), flag, (second as kotlin.collections.List<Any>), (arg1 as `r`), (arg2 as Composer), (arg3 as Int))
+        0 -> ComposeContainerKt.renderContainer(third as Axis, flag, list as c0<*>, renderable as Axis.Set, context as Axis.Set, styling as Axis.Set, (first as d1<Boolean>), (second as d1<Axis?>), (arg1 as EnvironmentValues), (arg2 as Composer), (arg3 as Int))
+        1 -> LazyHStack.renderLazyRow(third as ScrollTargetBehavior, list as ComposeContext, (first as d1<Boolean>), (renderable as LazyHStack), context as androidx.compose.foundation.layout.h, (styling as androidx.compose.ui.d), flag, (second as kotlin.collections.List<Any>), (arg1 as r), (arg2 as Composer), (arg3 as Int))
         else -> List.renderListItem((first as d1<Boolean>), (second as d1<ScrollTargetBehavior>), (third as d1<*>), (list as List), (renderable as Renderable), (context as ComposeContext), (styling as ListStyling), flag, (arg1 as androidx.compose.foundation.lazy.LazyItemScope), (arg2 as Composer), (arg3 as Int))
     }
 }

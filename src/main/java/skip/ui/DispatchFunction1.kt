@@ -23,7 +23,7 @@ class DispatchFunction1(val owner: Any?, val storage: Any?, val context: Any?, v
     override fun invoke(arg1: Any?) = when (kind) {
         0 -> AndroidCompositionBoundary.createView(owner as g0, storage as AndroidCompositionBoundaryStorage, context as ComposeContext, arg1 as Context)
         1 -> ComposeLayoutsMaskLayoutAction.place(owner as j1, storage as ArrayList<Any>, context as Alignment, arg1 as i1)
-        2 -> GestureModifierAddGestures.handle(owner as s2, storage as d1<Any?>, context as `c`, arg1 as a)
+        2 -> GestureModifierAddGestures.handle(owner as s2, storage as d1<Any?>, context as c, arg1 as a)
         3 -> Image.loadAsset(owner as Image, storage as String, context as Bundle, arg1 as AssetKey)
         4 -> LazyHStack.listContent(owner as d1<Boolean>, storage as kotlin.collections.List<Double>, context as ComposeContext, arg1 as androidx.compose.foundation.lazy.x)
         // Unlike the other branches, arg1 is passed on without a cast.

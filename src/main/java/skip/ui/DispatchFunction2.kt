@@ -33,7 +33,7 @@ class DispatchFunction2(val view: Any?, val context: Any?, val binding: Any?, va
         4 -> Font.resolveFont(view as Font, context as Font.Weight, binding as Font.Design, arg1 as Composer, arg2 as Int)
         5 -> List.renderItem(view as Renderable, context as ComposeContext, binding as c0<*>, arg1 as Composer, arg2 as Int)
         6 -> List.collectRenderable(view as c0<Any>?, context as c0<Set<Any>>?, binding as c0<(Any) -> Unit>?, arg1 as Renderable, arg2 as Int)
-        7 -> NavigationStack.renderScaffoldContent(view as c0<() -> Unit>?, context as androidx.compose.foundation.layout.j2, binding as `o`<*>?, arg1 as Composer, arg2 as Int)
+        7 -> NavigationStack.renderScaffoldContent(view as c0<() -> Unit>?, context as androidx.compose.foundation.layout.j2, binding as o<*>?, arg1 as Composer, arg2 as Int)
         // In kinds 8 to 10, binding is passed before context.
         8 -> PresentationRootKt.renderRoot(view as SafeArea, binding as (Any?, Any?, Any?) -> Unit, context as ComposeContext, arg1 as Composer, arg2 as Int)
         9 -> ScrollView.renderScrollContent(view as PreferenceCollector, binding as ScrollView, context as ComposeContext, arg1 as Composer, arg2 as Int)

@@ -30,8 +30,8 @@ public final class ListDispatch4 implements Function4 {
         // Any kind other than 0 goes to SearchableStateModifier, which casts secondary to Text. A
         // Renderable of another type throws ClassCastException there.
         switch (kind) {
-            case 0: return List.u6((List) primary, secondary, (ComposeContext) tertiary, (skip.ui.ListStyling) quaternary, flag, (androidx.compose.foundation.lazy.LazyItemScope) p1, (Integer) p2, (androidx.compose.runtime.Composer) p3, (Integer) p4);
-            default: return SearchableStateModifier.b((skip.ui.Binding) primary, (skip.ui.Text) secondary, (skip.ui.Binding) tertiary, (androidx.compose.runtime.d1) quaternary, flag, (Renderable) p1, (ComposeContext) p2, (androidx.compose.runtime.Composer) p3, (Integer) p4);
+            case 0: return List.u6((List) primary, secondary, (ComposeContext) tertiary, (ListStyling) quaternary, flag, (androidx.compose.foundation.lazy.LazyItemScope) p1, (Integer) p2, (androidx.compose.runtime.Composer) p3, (Integer) p4);
+            default: return SearchableStateModifier.b((Binding) primary, (Text) secondary, (Binding) tertiary, (androidx.compose.runtime.d1) quaternary, flag, (Renderable) p1, (ComposeContext) p2, (androidx.compose.runtime.Composer) p3, (Integer) p4);
         }
     }
 }
