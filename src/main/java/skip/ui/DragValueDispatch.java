@@ -35,7 +35,7 @@ public final class DragValueDispatch implements Function1 {
                 return DragGesture.Value.d(value, (CGSize) param);
             case 5:
                 return DragGesture.Value.f(value, (Date) param);
-            // Kinds above 6, and negatives, end here.
+            // Kind 6 and above, and negatives, end here.
             default:
                 return DragGesture.Value.g(value, (CGPoint) param);
         }
