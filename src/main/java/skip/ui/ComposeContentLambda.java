@@ -32,8 +32,8 @@ public final class ComposeContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // composer is always the Composer and changed the boxed change flags. Both are supplied by the
-        // Compose runtime on each call.
+        // The Composer and the boxed change flags are supplied by the Compose runtime on each
+        // call.
         switch (kind) {
             case 0:
                 // This is the only case whose arg0 is content rather than a ComposeContext, and

@@ -72,7 +72,7 @@ public final class ListFunction2Switch implements Function2 {
     }
 
     /**
-     * p1 must be an androidx.compose.runtime.Composer in every branch. p2 is cast to Integer only in
+     * p1 must be a Composer in every branch. p2 is cast to Integer only in
      * cases 0 and 1; the Material3 branch ignores it.
      */
     @Override public Object invoke(Object p1, Object p2) {

@@ -22,7 +22,7 @@ public final class LocalizedKeyFunction3Switch implements Function3 {
 
     /**
      * All branches share one shape, so a new case needs only a new index and callee. p1 must be a
-     * ComposeContext, p2 an androidx.compose.runtime.Composer and p3 an Integer, and a null p3 passes the
+     * ComposeContext, p2 a Composer and p3 an Integer, and a null p3 passes the
      * cast. Any index outside 0 to 27 calls Toggle.R4 rather than throwing.
      */
     @Override public Object invoke(Object p1, Object p2, Object p3) {
