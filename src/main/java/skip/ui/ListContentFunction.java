@@ -23,15 +23,14 @@ public final class ListContentFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        int i = this.index;
         r modifier = this.modifier;
         ComposeContext composeContext = this.context;
         Renderable renderable = this.renderable;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = ((Integer) p2).intValue();
         // Index 0 calls x5 and every other value calls R5. p2 must be a non-null Integer, since it
         // is unboxed before the switch.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 return List.x5(renderable, composeContext, modifier, composer, changed);
             default:
