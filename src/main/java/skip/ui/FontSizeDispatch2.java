@@ -3,12 +3,12 @@ package skip.ui;
 import kotlin.jvm.functions.Function2;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class j3 implements Function2 {
+public final class FontSizeDispatch2 implements Function2 {
     public final int a;
     public final Object b;
     public final double c;
 
-    public j3(double size, int kind, Object target) {
+    public FontSizeDispatch2(double size, int kind, Object target) {
         this.a = kind;
         this.b = target;
         this.c = size;

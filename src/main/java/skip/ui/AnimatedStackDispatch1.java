@@ -3,11 +3,11 @@ package skip.ui;
 import kotlin.jvm.functions.Function1;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class k4 implements Function1 {
+public final class AnimatedStackDispatch1 implements Function1 {
     public final int a;
     public final AnimatedContentArguments b;
 
-    public k4(AnimatedContentArguments arguments, int kind) {
+    public AnimatedStackDispatch1(AnimatedContentArguments arguments, int kind) {
         this.a = kind;
         this.b = arguments;
     }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import skip.foundation.AttributedString;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class k0 implements Function1 {
+public final class AttributedStringDispatch1 implements Function1 {
     public final int a;
     public final AttributedString b;
 
-    public k0(AttributedString string, int kind) {
+    public AttributedStringDispatch1(AttributedString string, int kind) {
         this.a = kind;
         this.b = string;
     }

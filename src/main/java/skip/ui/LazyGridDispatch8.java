@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function8;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class k5 implements Function8 {
+public final class LazyGridDispatch8 implements Function8 {
     public final int a;
     public final androidx.compose.foundation.lazy.grid.w b;
     public final androidx.compose.ui.e c;
@@ -16,7 +16,7 @@ public final class k5 implements Function8 {
      * This differs from the other constructor only in argument order. Passing the modifier before
      * the context selects kind 1, which is LazyVGrid.
      */
-    public k5(androidx.compose.foundation.lazy.grid.w gridState, androidx.compose.ui.e modifier, ComposeContext context) {
+    public LazyGridDispatch8(androidx.compose.foundation.lazy.grid.w gridState, androidx.compose.ui.e modifier, ComposeContext context) {
         this.a = 1;
         this.b = gridState;
         this.c = modifier;
@@ -27,7 +27,7 @@ public final class k5 implements Function8 {
      * Passing the context before the modifier selects kind 0, which is LazyHGrid. Swapping these
      * two arguments silently switches the grid type.
      */
-    public k5(androidx.compose.foundation.lazy.grid.w gridState, ComposeContext context, androidx.compose.ui.e modifier) {
+    public LazyGridDispatch8(androidx.compose.foundation.lazy.grid.w gridState, ComposeContext context, androidx.compose.ui.e modifier) {
         this.a = 0;
         this.b = gridState;
         this.d = context;

@@ -3,13 +3,13 @@ package skip.ui;
 import kotlin.jvm.functions.Function1;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class k2 implements Function1 {
+public final class MenuStateDispatch1 implements Function1 {
     public final int a;
     public final kotlinx.coroutines.a0 b;
     public final androidx.compose.runtime.d1 c;
     public final androidx.compose.runtime.d1 d;
 
-    public k2(kotlinx.coroutines.a0 scope, androidx.compose.runtime.d1 state, androidx.compose.runtime.d1 menuState, int kind) {
+    public MenuStateDispatch1(kotlinx.coroutines.a0 scope, androidx.compose.runtime.d1 state, androidx.compose.runtime.d1 menuState, int kind) {
         this.a = kind;
         this.b = scope;
         this.c = state;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class j4 implements Function3 {
+public final class StackContentFunction3 implements Function3 {
     /**
      * Fields y and X are untyped, and invoke casts them according to the kind.
      */
@@ -27,7 +27,7 @@ public final class j4 implements Function3 {
     public final boolean j;
     public final int x;
 
-    public j4(ArrayList items, Function1 action, ArrayList children, Set ids, ArrayList pending, Set names, Object stack, ComposeContext context, Object modifier, androidx.compose.foundation.layout.h layoutParams, boolean flagged, int spacing, int kind) {
+    public StackContentFunction3(ArrayList items, Function1 action, ArrayList children, Set ids, ArrayList pending, Set names, Object stack, ComposeContext context, Object modifier, androidx.compose.foundation.layout.h layoutParams, boolean flagged, int spacing, int kind) {
         this.a = kind;
         this.b = items;
         this.c = action;

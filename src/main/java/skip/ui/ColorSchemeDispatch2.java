@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class k1 implements Function2 {
+public final class ColorSchemeDispatch2 implements Function2 {
     public final int a;
     public final Function4 b;
     public final Function2 c;
     public final int d;
 
-    public k1(Function4 content, Function2 secondary, int level, int kind) {
+    public ColorSchemeDispatch2(Function4 content, Function2 secondary, int level, int kind) {
         this.a = kind;
         this.b = content;
         this.c = secondary;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class kb implements Function2 {
+public final class PresentationListDispatch2 implements Function2 {
     /**
      * Fields b, c, d and g are untyped, and f is declared as View. The invoke method casts them
      * according to the kind.
@@ -21,7 +21,7 @@ public final class kb implements Function2 {
     public final int h;
     public final int i;
 
-    public kb(Object first, Object second, Object third, ComposeContext context, View view, Object fourth, int startFlags, int endFlags, int kind) {
+    public PresentationListDispatch2(Object first, Object second, Object third, ComposeContext context, View view, Object fourth, int startFlags, int endFlags, int kind) {
         this.a = kind;
         this.b = first;
         this.c = second;

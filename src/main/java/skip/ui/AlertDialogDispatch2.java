@@ -3,13 +3,13 @@ package skip.ui;
 import kotlin.jvm.functions.Function2;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class kc implements Function2 {
+public final class AlertDialogDispatch2 implements Function2 {
     public final int a;
     public final java.util.List b;
     public final Function2 c;
     public final Function2 d;
 
-    public kc(java.util.List items, Function2 primary, Function2 secondary, int kind) {
+    public AlertDialogDispatch2(java.util.List items, Function2 primary, Function2 secondary, int kind) {
         this.a = kind;
         this.b = items;
         this.c = primary;

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class jf implements Function1 {
+public final class ViewDispatch1 implements Function1 {
     /**
      * The kind is the only state this holds; nothing else is captured.
      */
     public final int a;
 
-    public jf(int kind) {
+    public ViewDispatch1(int kind) {
         this.a = kind;
     }
 

@@ -3,11 +3,11 @@ package skip.ui;
 import kotlin.jvm.functions.Function3;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class k9 implements Function3 {
+public final class NavigationStackListDispatch3 implements Function3 {
     public final int a;
     public final java.util.List b;
 
-    public k9(int kind, java.util.List items) {
+    public NavigationStackListDispatch3(int kind, java.util.List items) {
         this.a = kind;
         this.b = items;
     }

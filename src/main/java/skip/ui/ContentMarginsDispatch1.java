@@ -3,11 +3,11 @@ package skip.ui;
 import kotlin.jvm.functions.Function1;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class j2 implements Function1 {
+public final class ContentMarginsDispatch1 implements Function1 {
     public final int a;
     public final ContentMargins b;
 
-    public j2(ContentMargins margins, int kind) {
+    public ContentMarginsDispatch1(ContentMargins margins, int kind) {
         this.a = kind;
         this.b = margins;
     }

@@ -2,7 +2,7 @@ package skip.ui;
 
 import kotlin.jvm.functions.Function3;
 
-public final class zf implements Function3 {
+public final class ShapeStyleDispatch3 implements Function3 {
     public final ShapeStyle c;
     public final Shape b;
     // Selects which View lambda body this instance runs.
@@ -11,7 +11,7 @@ public final class zf implements Function3 {
     /**
      * Kind 0 runs View.E1 and any other kind runs View.S1. Both receive shape before style.
      */
-    public zf(Shape shape, ShapeStyle style, int kind) {
+    public ShapeStyleDispatch3(Shape shape, ShapeStyle style, int kind) {
         this.a = kind;
         this.b = shape;
         this.c = style;

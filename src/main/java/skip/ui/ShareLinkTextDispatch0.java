@@ -3,11 +3,11 @@ package skip.ui;
 import kotlin.jvm.functions.Function0;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class jc implements Function0 {
+public final class ShareLinkTextDispatch0 implements Function0 {
     public final int a;
     public final Text b;
 
-    public jc(Text text, int kind) {
+    public ShareLinkTextDispatch0(Text text, int kind) {
         this.a = kind;
         this.b = text;
     }

@@ -2,7 +2,7 @@ package skip.ui;
 
 import kotlin.jvm.functions.Function3;
 
-public final class ze implements Function3 {
+public final class ViewTextDispatch3 implements Function3 {
     public final boolean b;
     public final String c;
     // Selects which View lambda body this instance runs.
@@ -12,7 +12,7 @@ public final class ze implements Function3 {
      * The argument order is text, kind, flag, which differs from the field order. Kind 0 selects
      * View.d2 and any other kind selects View.H4.
      */
-    public ze(String text, int kind, boolean flag) {
+    public ViewTextDispatch3(String text, int kind, boolean flag) {
         this.a = kind;
         this.b = flag;
         this.c = text;

@@ -3,7 +3,7 @@ package skip.ui;
 import kotlin.jvm.functions.Function2;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class kd implements Function2 {
+public final class TabPagerDispatch2 implements Function2 {
     public final int a;
     public final TabView b;
     public final androidx.compose.foundation.pager.d0 c;
@@ -12,7 +12,7 @@ public final class kd implements Function2 {
     public final androidx.compose.runtime.d1 f;
     public final int g;
 
-    public kd(TabView tabView, androidx.compose.foundation.pager.d0 pagerState, java.util.List tabs, androidx.compose.runtime.d1 selectedState, androidx.compose.runtime.d1 pageState, int index, int kind) {
+    public TabPagerDispatch2(TabView tabView, androidx.compose.foundation.pager.d0 pagerState, java.util.List tabs, androidx.compose.runtime.d1 selectedState, androidx.compose.runtime.d1 pageState, int index, int kind) {
         this.a = kind;
         this.b = tabView;
         this.c = pagerState;

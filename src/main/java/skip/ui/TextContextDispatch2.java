@@ -3,12 +3,12 @@ package skip.ui;
 import kotlin.jvm.functions.Function2;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class j8 implements Function2 {
+public final class TextContextDispatch2 implements Function2 {
     public final int a;
     public final Text b;
     public final ComposeContext c;
 
-    public j8(Text text, ComposeContext context, int kind) {
+    public TextContextDispatch2(Text text, ComposeContext context, int kind) {
         this.a = kind;
         this.b = text;
         this.c = context;

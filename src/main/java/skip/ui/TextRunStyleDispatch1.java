@@ -3,11 +3,11 @@ package skip.ui;
 import kotlin.jvm.functions.Function1;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class je implements Function1 {
+public final class TextRunStyleDispatch1 implements Function1 {
     public final int a;
     public final TextRunStyle b;
 
-    public je(TextRunStyle style, int kind) {
+    public TextRunStyleDispatch1(TextRunStyle style, int kind) {
         this.a = kind;
         this.b = style;
     }

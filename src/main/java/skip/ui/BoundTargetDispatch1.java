@@ -16,7 +16,7 @@ import skip.lib.CGSize;
 import skip.lib.Dictionary;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class k implements Function1 {
+public final class BoundTargetDispatch1 implements Function1 {
     /**
      * Field b is untyped. Each kind casts it to the receiver its target method expects, so the
      * target and the kind must be paired.
@@ -24,7 +24,7 @@ public final class k implements Function1 {
     public final int a;
     public final Object b;
 
-    public k(Object target, int kind) {
+    public BoundTargetDispatch1(Object target, int kind) {
         this.a = kind;
         this.b = target;
     }

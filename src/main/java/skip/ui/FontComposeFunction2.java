@@ -3,7 +3,7 @@ package skip.ui;
 import kotlin.jvm.functions.Function2;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class k3 implements Function2 {
+public final class FontComposeFunction2 implements Function2 {
     /**
      * The kind is fixed by whichever constructor runs, so c and d always hold the types that
      * invoke casts them to.
@@ -13,7 +13,7 @@ public final class k3 implements Function2 {
     public final Object c;
     public final Object d;
 
-    public k3(double size, Font.Weight weight, Font.Design design) {
+    public FontComposeFunction2(double size, Font.Weight weight, Font.Design design) {
         this.a = 0;
         this.b = size;
         this.c = weight;
@@ -23,7 +23,7 @@ public final class k3 implements Function2 {
     /**
      * This sets kind 1, with c holding the Font and d the text.
      */
-    public k3(Font font, double size, String text) {
+    public FontComposeFunction2(Font font, double size, String text) {
         this.a = 1;
         this.c = font;
         this.b = size;

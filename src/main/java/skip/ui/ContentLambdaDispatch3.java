@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class j9 implements Function3 {
+public final class ContentLambdaDispatch3 implements Function3 {
     public final int a;
     public final Function2 b;
 
-    public j9(int kind, Function2 content) {
+    public ContentLambdaDispatch3(int kind, Function2 content) {
         this.a = kind;
         this.b = content;
     }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import skip.lib.Dictionary;
 
 /** Lambda whose body is chosen by {@code a}. */
-public final class ka implements Function1 {
+public final class NavigatorDispatch1 implements Function1 {
     public final int a;
     public final Navigator b;
 
-    public ka(Navigator navigator, int kind) {
+    public NavigatorDispatch1(Navigator navigator, int kind) {
         this.a = kind;
         this.b = navigator;
     }

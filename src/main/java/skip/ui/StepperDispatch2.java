@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
  * Two-argument callback holding captured values. Kind 0 runs Stepper.S4 and every other value runs
  * Stepper.B5.
  */
-public final class zc implements Function2 {
+public final class StepperDispatch2 implements Function2 {
     public final boolean b;
     public final long c;
     public final long d;
     // Selects which Stepper lambda body this instance runs.
     public final int a;
 
-    public zc(boolean flag, long first, long second, int kind) {
+    public StepperDispatch2(boolean flag, long first, long second, int kind) {
         this.a = kind;
         this.b = flag;
         this.c = first;
