@@ -2,14 +2,14 @@ package skip.ui;
 
 import kotlin.jvm.functions.Function1;
 
-/** Lambda whose body is chosen by {@code a}. */
+/** Lambda whose body is chosen by {@code kind}. */
 public final class AnimatedStackDispatch1 implements Function1 {
-    public final int a;
-    public final AnimatedContentArguments b;
+    public final int kind;
+    public final AnimatedContentArguments arguments;
 
     public AnimatedStackDispatch1(AnimatedContentArguments arguments, int kind) {
-        this.a = kind;
-        this.b = arguments;
+        this.kind = kind;
+        this.arguments = arguments;
     }
 
     /**
@@ -17,10 +17,10 @@ public final class AnimatedStackDispatch1 implements Function1 {
      * ZStack.
      */
     @Override public final Object invoke(Object p1) {
-        switch (a) {
-        case 0: return HStack.O4(b, (java.util.List)p1);
-        case 1: return VStack.W4(b, (java.util.List)p1);
-        default: return ZStack.O4(b, (java.util.List)p1);
+        switch (kind) {
+        case 0: return HStack.O4(arguments, (java.util.List)p1);
+        case 1: return VStack.W4(arguments, (java.util.List)p1);
+        default: return ZStack.O4(arguments, (java.util.List)p1);
         }
     }
 }

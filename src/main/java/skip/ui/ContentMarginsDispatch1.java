@@ -2,14 +2,14 @@ package skip.ui;
 
 import kotlin.jvm.functions.Function1;
 
-/** Lambda whose body is chosen by {@code a}. */
+/** Lambda whose body is chosen by {@code kind}. */
 public final class ContentMarginsDispatch1 implements Function1 {
-    public final int a;
-    public final ContentMargins b;
+    public final int kind;
+    public final ContentMargins margins;
 
     public ContentMarginsDispatch1(ContentMargins margins, int kind) {
-        this.a = kind;
-        this.b = margins;
+        this.kind = kind;
+        this.margins = margins;
     }
 
     /**
@@ -17,10 +17,10 @@ public final class ContentMarginsDispatch1 implements Function1 {
      * EdgeInsets.
      */
     @Override public final Object invoke(Object p1) {
-        switch (a) {
-        case 0: return ContentMargins.c(b, (EdgeInsets)p1);
-        case 1: return ContentMargins.a(b, (EdgeInsets)p1);
-        default: return ContentMargins.b(b, (EdgeInsets)p1);
+        switch (kind) {
+        case 0: return ContentMargins.c(margins, (EdgeInsets)p1);
+        case 1: return ContentMargins.a(margins, (EdgeInsets)p1);
+        default: return ContentMargins.b(margins, (EdgeInsets)p1);
         }
     }
 }

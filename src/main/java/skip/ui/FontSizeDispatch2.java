@@ -2,16 +2,16 @@ package skip.ui;
 
 import kotlin.jvm.functions.Function2;
 
-/** Lambda whose body is chosen by {@code a}. */
+/** Lambda whose body is chosen by {@code kind}. */
 public final class FontSizeDispatch2 implements Function2 {
-    public final int a;
-    public final Object b;
-    public final double c;
+    public final int kind;
+    public final Object fontOrName;
+    public final double size;
 
     public FontSizeDispatch2(double size, int kind, Object target) {
-        this.a = kind;
-        this.b = target;
-        this.c = size;
+        this.kind = kind;
+        this.fontOrName = target;
+        this.size = size;
     }
 
     /**
@@ -19,10 +19,10 @@ public final class FontSizeDispatch2 implements Function2 {
      * mismatched kind and target throws ClassCastException.
      */
     @Override public final Object invoke(Object p1, Object p2) {
-        switch (a) {
-        case 0: return Font.n((Font)b, c, (androidx.compose.runtime.m)p1, (Integer)p2);
-        case 1: return Font.o((Font)b, c, (androidx.compose.runtime.m)p1, (Integer)p2);
-        default: return Font.Companion.a((String)b, c, (androidx.compose.runtime.m)p1, (Integer)p2);
+        switch (kind) {
+        case 0: return Font.n((Font)fontOrName, size, (androidx.compose.runtime.m)p1, (Integer)p2);
+        case 1: return Font.o((Font)fontOrName, size, (androidx.compose.runtime.m)p1, (Integer)p2);
+        default: return Font.Companion.a((String)fontOrName, size, (androidx.compose.runtime.m)p1, (Integer)p2);
         }
     }
 }

@@ -2,14 +2,14 @@ package skip.ui;
 
 import kotlin.jvm.functions.Function0;
 
-/** Lambda whose body is chosen by {@code a}. */
+/** Lambda whose body is chosen by {@code kind}. */
 public final class ShareLinkTextDispatch0 implements Function0 {
-    public final int a;
-    public final Text b;
+    public final int kind;
+    public final Text text;
 
     public ShareLinkTextDispatch0(Text text, int kind) {
-        this.a = kind;
-        this.b = text;
+        this.kind = kind;
+        this.text = text;
     }
 
     /**
@@ -17,11 +17,11 @@ public final class ShareLinkTextDispatch0 implements Function0 {
      * ShareLink.P4.
      */
     @Override public final Object invoke() {
-        switch (a) {
-        case 0: return ShareLink.M4(b);
-        case 1: return ShareLink.d5(b);
-        case 2: return ShareLink.R4(b);
-        default: return ShareLink.P4(b);
+        switch (kind) {
+        case 0: return ShareLink.M4(text);
+        case 1: return ShareLink.d5(text);
+        case 2: return ShareLink.R4(text);
+        default: return ShareLink.P4(text);
         }
     }
 }

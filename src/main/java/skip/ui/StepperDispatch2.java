@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function2;
  * Stepper.B5.
  */
 public final class StepperDispatch2 implements Function2 {
-    public final boolean b;
-    public final long c;
-    public final long d;
+    public final boolean flag;
+    public final long first;
+    public final long second;
     // Selects which Stepper lambda body this instance runs.
-    public final int a;
+    public final int kind;
 
     public StepperDispatch2(boolean flag, long first, long second, int kind) {
-        this.a = kind;
-        this.b = flag;
-        this.c = first;
-        this.d = second;
+        this.kind = kind;
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class StepperDispatch2 implements Function2 {
         // A null second argument throws here, because the Integer is unboxed into an int before
         // either body runs.
         int flags = (Integer) changedObj;
-        return a == 0
-            ? Stepper.S4(b, c, d, composer, flags)
-            : Stepper.B5(b, c, d, composer, flags);
+        return kind == 0
+            ? Stepper.S4(flag, first, second, composer, flags)
+            : Stepper.B5(flag, first, second, composer, flags);
     }
 }

@@ -2,24 +2,24 @@ package skip.ui;
 
 import kotlin.jvm.functions.Function2;
 
-/** Lambda whose body is chosen by {@code a}. */
+/** Lambda whose body is chosen by {@code kind}. */
 public final class TabPagerDispatch2 implements Function2 {
-    public final int a;
-    public final TabView b;
-    public final androidx.compose.foundation.pager.d0 c;
-    public final java.util.List d;
-    public final androidx.compose.runtime.d1 e;
-    public final androidx.compose.runtime.d1 f;
-    public final int g;
+    public final int kind;
+    public final TabView tabView;
+    public final androidx.compose.foundation.pager.d0 pagerState;
+    public final java.util.List tabs;
+    public final androidx.compose.runtime.d1 selectedState;
+    public final androidx.compose.runtime.d1 pageState;
+    public final int index;
 
     public TabPagerDispatch2(TabView tabView, androidx.compose.foundation.pager.d0 pagerState, java.util.List tabs, androidx.compose.runtime.d1 selectedState, androidx.compose.runtime.d1 pageState, int index, int kind) {
-        this.a = kind;
-        this.b = tabView;
-        this.c = pagerState;
-        this.d = tabs;
-        this.e = selectedState;
-        this.f = pageState;
-        this.g = index;
+        this.kind = kind;
+        this.tabView = tabView;
+        this.pagerState = pagerState;
+        this.tabs = tabs;
+        this.selectedState = selectedState;
+        this.pageState = pageState;
+        this.index = index;
     }
 
     /**
@@ -27,9 +27,9 @@ public final class TabPagerDispatch2 implements Function2 {
      * without checking them. Kind 0 calls TabView.b5, and any other value calls TabView.O4.
      */
     @Override public final Object invoke(Object p1, Object p2) {
-        switch (a) {
-        case 0: return TabView.b5(b, c, d, e, f, g, (androidx.compose.runtime.m)p1, (Integer)p2);
-        default: return TabView.O4(b, c, d, e, f, g, (androidx.compose.runtime.m)p1, (Integer)p2);
+        switch (kind) {
+        case 0: return TabView.b5(tabView, pagerState, tabs, selectedState, pageState, index, (androidx.compose.runtime.m)p1, (Integer)p2);
+        default: return TabView.O4(tabView, pagerState, tabs, selectedState, pageState, index, (androidx.compose.runtime.m)p1, (Integer)p2);
         }
     }
 }

@@ -2,16 +2,16 @@ package skip.ui;
 
 import kotlin.jvm.functions.Function2;
 
-/** Lambda whose body is chosen by {@code a}. */
+/** Lambda whose body is chosen by {@code kind}. */
 public final class TextContextDispatch2 implements Function2 {
-    public final int a;
-    public final Text b;
-    public final ComposeContext c;
+    public final int kind;
+    public final Text text;
+    public final ComposeContext context;
 
     public TextContextDispatch2(Text text, ComposeContext context, int kind) {
-        this.a = kind;
-        this.b = text;
-        this.c = context;
+        this.kind = kind;
+        this.text = text;
+        this.context = context;
     }
 
     /**
@@ -19,10 +19,10 @@ public final class TextContextDispatch2 implements Function2 {
      * through SearchKt. All of them receive the same text and context.
      */
     @Override public final Object invoke(Object p1, Object p2) {
-        switch (a) {
-        case 0: return List.Companion.f(b, c, (androidx.compose.runtime.m)p1, (Integer)p2);
-        case 1: return ((Menu.Companion)null).n(b, c, (androidx.compose.runtime.m)p1, (Integer)p2);
-        default: return SearchKt.e(b, c, (androidx.compose.runtime.m)p1, (Integer)p2);
+        switch (kind) {
+        case 0: return List.Companion.f(text, context, (androidx.compose.runtime.m)p1, (Integer)p2);
+        case 1: return ((Menu.Companion)null).n(text, context, (androidx.compose.runtime.m)p1, (Integer)p2);
+        default: return SearchKt.e(text, context, (androidx.compose.runtime.m)p1, (Integer)p2);
         }
     }
 }

@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-/** Lambda whose body is chosen by {@code a}. */
+/** Lambda whose body is chosen by {@code kind}. */
 public final class ViewDispatch1 implements Function1 {
     /**
      * The kind is the only state this holds; nothing else is captured.
      */
-    public final int a;
+    public final int kind;
 
     public ViewDispatch1(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class ViewDispatch1 implements Function1 {
      * Integer.
      */
     @Override public final Object invoke(Object p1) {
-        switch (a) {
+        switch (kind) {
         case 0: return View.e3((Function3)p1);
         case 1: return View.H((Function3)p1);
         case 2: return View.D3((Integer)p1);
