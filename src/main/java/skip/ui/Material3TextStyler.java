@@ -13,8 +13,8 @@ public final class Material3TextStyler implements Function1 {
     public final int variant;
     public final Material3TextOptions options;
 
-    public Material3TextStyler(Material3TextOptions options, int i) {
-        variant = i;
+    public Material3TextStyler(Material3TextOptions options, int variant) {
+        this.variant = variant;
         this.options = options;
     }
 

@@ -22,11 +22,11 @@ public final class NavigationNodeComposer implements Function2 {
      * The last int argument is the variant and the one before it is the index. Both are plain
      * ints, so swapping them is not caught by the compiler.
      */
-    public NavigationNodeComposer(Object target, ComposeContext context, int i, int i2) {
-        variant = i2;
+    public NavigationNodeComposer(Object target, ComposeContext context, int index, int variant) {
+        this.variant = variant;
         this.target = target;
         this.context = context;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

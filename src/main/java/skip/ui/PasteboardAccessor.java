@@ -14,8 +14,8 @@ public final class PasteboardAccessor implements Function1 {
     public final int variant;
     public final UIPasteboard pasteboard;
 
-    public PasteboardAccessor(UIPasteboard pasteboard, int i) {
-        variant = i;
+    public PasteboardAccessor(UIPasteboard pasteboard, int variant) {
+        this.variant = variant;
         this.pasteboard = pasteboard;
     }
 

@@ -13,11 +13,11 @@ public final class PickerComposer implements Function2 {
      * The last int argument selects the variant, and the one before it is stored as index. Variant
      * 0 calls L4 and any other value calls k5, with the same arguments.
      */
-    public PickerComposer(Picker picker, ComposeContext context, int i, int i2) {
-        variant = i2;
+    public PickerComposer(Picker picker, ComposeContext context, int index, int variant) {
+        this.variant = variant;
         this.picker = picker;
         this.context = context;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

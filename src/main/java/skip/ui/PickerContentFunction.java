@@ -28,15 +28,15 @@ public final class PickerContentFunction implements Function3 {
             case 0: {
                 ComposeContext context = (ComposeContext) p1;
                 Composer composer = (Composer) p2;
-                int i = (Integer) p3;
-                return PickerSelectionView.optionContent(this.renderable, this.value, this.view, context, composer, i);
+                int changed = (Integer) p3;
+                return PickerSelectionView.optionContent(this.renderable, this.value, this.view, context, composer, changed);
             }
             // Every kind other than 0 renders the selected content.
             default: {
                 ComposeContext context = (ComposeContext) p1;
                 Composer composer = (Composer) p2;
-                int i = (Integer) p3;
-                return PickerSelectionView.selectedContent(this.renderable, this.value, this.view, context, composer, i);
+                int changed = (Integer) p3;
+                return PickerSelectionView.selectedContent(this.renderable, this.value, this.view, context, composer, changed);
             }
         }
     }

@@ -13,8 +13,8 @@ public final class PresentationComposer implements Function2 {
     public final Function4 content;
     public final Renderable renderable;
 
-    public PresentationComposer(Function4 content, Renderable renderable, int i) {
-        variant = i;
+    public PresentationComposer(Function4 content, Renderable renderable, int variant) {
+        this.variant = variant;
         this.content = content;
         this.renderable = renderable;
     }

@@ -25,15 +25,15 @@ public final class RenderFunction4 implements Function4 {
         Renderable renderable = (Renderable) p1;
         ComposeContext context = (ComposeContext) p2;
         Composer composer = (Composer) p3;
-        int i = (Integer) p4;
+        int changed = (Integer) p4;
         switch (this.kind) {
             case 0: {
                 Function3 f3 = this.content;
-                return RenderModifier.renderContent(f3, renderable, context, composer, i);
+                return RenderModifier.renderContent(f3, renderable, context, composer, changed);
             }
             default: {
                 Function3 f3 = this.content;
-                return View.renderContent(f3, renderable, context, composer, i);
+                return View.renderContent(f3, renderable, context, composer, changed);
             }
         }
     }

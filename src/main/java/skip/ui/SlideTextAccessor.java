@@ -13,8 +13,8 @@ public final class SlideTextAccessor implements Function1 {
     public final int variant;
     public final boolean forward;
 
-    public SlideTextAccessor(int i, boolean forward) {
-        variant = i;
+    public SlideTextAccessor(int variant, boolean forward) {
+        this.variant = variant;
         this.forward = forward;
     }
 

@@ -12,8 +12,8 @@ public final class TabViewBuilder implements Function3 {
     public final androidx.compose.runtime.d1 state;
     public final ComposeContext context;
 
-    public TabViewBuilder(androidx.compose.runtime.d1 state, ComposeContext context, int i) {
-        variant = i;
+    public TabViewBuilder(androidx.compose.runtime.d1 state, ComposeContext context, int variant) {
+        this.variant = variant;
         this.state = state;
         this.context = context;
     }

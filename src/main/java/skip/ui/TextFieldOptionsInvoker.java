@@ -13,8 +13,8 @@ public final class TextFieldOptionsInvoker implements Function1 {
     public final int variant;
     public final Material3TextFieldOptions options;
 
-    public TextFieldOptionsInvoker(Material3TextFieldOptions options, int i) {
-        variant = i;
+    public TextFieldOptionsInvoker(Material3TextFieldOptions options, int variant) {
+        this.variant = variant;
         this.options = options;
     }
 

@@ -32,13 +32,13 @@ public final class VStackContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) p1;
-                int i = (Integer) p2;
-                return VStack.stackContent(this.children, this.stack, this.flag, this.changed, this.context, composer, i);
+                int flags = (Integer) p2;
+                return VStack.stackContent(this.children, this.stack, this.flag, this.changed, this.context, composer, flags);
             }
             default: {
                 Composer composer = (Composer) p1;
-                int i = (Integer) p2;
-                return VStack.lazyStackContent(this.children, this.stack, this.flag, this.changed, this.context, composer, i);
+                int flags = (Integer) p2;
+                return VStack.lazyStackContent(this.children, this.stack, this.flag, this.changed, this.context, composer, flags);
             }
         }
     }

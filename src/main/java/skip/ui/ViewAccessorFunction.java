@@ -11,8 +11,8 @@ public final class ViewAccessorFunction implements Function0 {
     public final int variant;
     public final View view;
 
-    public ViewAccessorFunction(View view, int i) {
-        variant = i;
+    public ViewAccessorFunction(View view, int variant) {
+        this.variant = variant;
         this.view = view;
     }
 
