@@ -20,7 +20,6 @@ public final class MoveTransitionFunction1 implements Function1<Object, Object> 
     }
 
     @Override public final Object invoke(Object p1) {
-        int kind = this.kind;
         boolean forward = this.forward;
         MoveTransition transition = this.transition;
         // The cast precedes the switch, so a wrong argument type fails for every kind.

@@ -14,7 +14,6 @@ public final class NavTransitionFunction2 implements Function2<Object, Object, O
     }
 
     @Override public final Object invoke(Object p1, Object p2) {
-        int kind = this.kind;
         s p12 = (s)p1;
         // Unboxing happens before the switch, so a null second argument throws
         // NullPointerException for either kind.

@@ -17,14 +17,13 @@ public final class NavigationDestinationFunction implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
-        int i = this.index;
         NavigationDestinationItemWrapper wrapper = this.wrapper;
         ComposeContext composeContext = (ComposeContext) p1;
         androidx.compose.runtime.m composer = (androidx.compose.runtime.m) p2;
         // p3 must be a non-null Integer, and p1 a ComposeContext, or the casts throw before
         // dispatch.
         int changed = ((Integer) p3).intValue();
-        switch (i) {
+        switch (this.index) {
             case 0:
                 return NavigationDestinationItemWrapper.K4(wrapper, composeContext, composer, changed);
             default:

@@ -36,7 +36,6 @@ public final class PresentationContentFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        int index = this.index;
         Object contextOrModifier = this.contextOrModifier;
         Object linkOrBinding = this.linkOrBinding;
         // The casts depend on that pairing. index is final and set only by the constructors, so

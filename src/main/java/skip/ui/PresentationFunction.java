@@ -51,14 +51,13 @@ public final class PresentationFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        int i = this.index;
         Object third = this.targetView3;
         Object fourth = this.targetView4;
         Object second = this.targetView2;
         Object first = this.targetView1;
         // transitionTime and mask are forwarded as ints in every branch. Any index other than 0, 1
         // or 2 reaches PresentationRootKt.b.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 return List.S4((List) first, (Renderable) second, this.context, (r) third, (ListStyling) fourth, this.transitionTime, this.mask, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
             case 1:

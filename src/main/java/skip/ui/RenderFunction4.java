@@ -28,12 +28,10 @@ public final class RenderFunction4 implements Function4 {
         int changed = (Integer) p4;
         switch (this.kind) {
             case 0: {
-                Function3 f3 = this.content;
-                return RenderModifier.renderContent(f3, renderable, context, composer, changed);
+                return RenderModifier.renderContent(this.content, renderable, context, composer, changed);
             }
             default: {
-                Function3 f3 = this.content;
-                return View.renderContent(f3, renderable, context, composer, changed);
+                return View.renderContent(this.content, renderable, context, composer, changed);
             }
         }
     }

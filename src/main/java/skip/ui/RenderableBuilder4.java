@@ -35,7 +35,6 @@ public final class RenderableBuilder4 implements Function4<Object, Object, Objec
      * default path, which requires capturedD and capturedE to be functions.
      */
     @Override public final Object invoke(Object a, Object b, Object c, Object d) {
-        int kind = this.kind;
         Object capturedC = this.capturedC;
         Object capturedB = this.capturedB;
         Object capturedE = this.capturedE;

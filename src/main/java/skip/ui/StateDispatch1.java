@@ -20,7 +20,7 @@ public final class StateDispatch1 implements Function1 {
         // Kinds 0 to 3 are matched. Anything else calls e. Kind 3 casts p1 to d1 and throws
         // ClassCastException for another type.
         switch (kind) {
-            case 0: return State.a(state, (Object) p1);
+            case 0: return State.a(state, p1);
             case 1: return State.d(state, p1);
             case 2: return State.b(state, p1);
             case 3: return State.c(state, (androidx.compose.runtime.d1) p1);

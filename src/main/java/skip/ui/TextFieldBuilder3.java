@@ -20,7 +20,6 @@ public final class TextFieldBuilder3 implements Function3<Object, Object, Object
     }
 
     @Override public final Object invoke(Object a, Object b, Object c) {
-        int kind = this.kind;
         Function1 content = this.content;
         switch (kind) {
         case 0:

@@ -45,14 +45,13 @@ public final class TextFieldFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        int i = this.index;
         Object damping = this.damping;
         ComposeContext composeContext = this.context;
         Object viewOrEdges = this.viewOrEdges;
         Object receiver = this.receiver;
         // stiffness and velocity are ints forwarded as stored in every branch. p2 must be a
         // non-null Integer.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 return TextField.Companion.a((TextField.Companion) receiver, (View) viewOrEdges, composeContext, (Function1) damping, this.stiffness, this.velocity, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
             case 1:
