@@ -7,31 +7,31 @@ import kotlin.jvm.functions.Function3;
 public final class ShareLinkLambda implements Function3 {
     // Chooses which lambda body invoke runs.
     public final int kind;
-    public final Text arg0;
+    public final Text text;
 
     /**
      * Unlike most of these adapters, the second parameter here is the kind itself.
      */
-    public ShareLinkLambda(Text a0, int a1) {
-        this.kind = a1;
-        this.arg0 = a0;
+    public ShareLinkLambda(Text text, int kind) {
+        this.kind = kind;
+        this.text = text;
     }
 
     @Override
     public final Object invoke(Object a0, Object a1, Object a2) {
         switch (kind) {
             case 0:
-                return ShareLink.defaultLabel(arg0, (ComposeContext)a0, (Composer)a1, (Integer)a2);
+                return ShareLink.defaultLabel(text, (ComposeContext)a0, (Composer)a1, (Integer)a2);
             case 1:
-                return ShareLink.textLabel(arg0, (ComposeContext)a0, (Composer)a1, (Integer)a2);
+                return ShareLink.textLabel(text, (ComposeContext)a0, (Composer)a1, (Integer)a2);
             case 2:
-                return ShareLink.titleLabel(arg0, (ComposeContext)a0, (Composer)a1, (Integer)a2);
+                return ShareLink.titleLabel(text, (ComposeContext)a0, (Composer)a1, (Integer)a2);
             case 3:
-                return ShareLink.iconLabel(arg0, (ComposeContext)a0, (Composer)a1, (Integer)a2);
+                return ShareLink.iconLabel(text, (ComposeContext)a0, (Composer)a1, (Integer)a2);
             // Kind 4 and any value outside 0..3 render the plain text content, not a share-link
             // label.
             default:
-                return View.textContent(arg0, (ComposeContext)a0, (Composer)a1, (Integer)a2);
+                return View.textContent(text, (ComposeContext)a0, (Composer)a1, (Integer)a2);
         }
     }
 }
