@@ -12,7 +12,7 @@ public final class TextFieldFunction implements Function2 {
     public final Object receiver;
     public final Object viewOrEdges;
     public final ComposeContext context;
-    public final Object damping;
+    public final Object functionOrText;
     public final int stiffness;
     public final int velocity;
 
@@ -25,7 +25,7 @@ public final class TextFieldFunction implements Function2 {
         this.receiver = companion;
         this.viewOrEdges = view;
         this.context = composeContext;
-        this.damping = function;
+        this.functionOrText = function;
         this.stiffness = stiffness;
         this.velocity = velocity;
     }
@@ -38,14 +38,14 @@ public final class TextFieldFunction implements Function2 {
         this.receiver = renderable;
         this.context = composeContext;
         this.viewOrEdges = set;
-        this.damping = text;
+        this.functionOrText = text;
         this.stiffness = stiffness;
         this.velocity = velocity;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        Object damping = this.damping;
+        Object functionOrText = this.functionOrText;
         ComposeContext composeContext = this.context;
         Object viewOrEdges = this.viewOrEdges;
         Object receiver = this.receiver;
@@ -53,11 +53,11 @@ public final class TextFieldFunction implements Function2 {
         // non-null Integer.
         switch (this.index) {
             case 0:
-                return TextField.Companion.a((TextField.Companion) receiver, (View) viewOrEdges, composeContext, (Function1) damping, this.stiffness, this.velocity, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return TextField.Companion.a((TextField.Companion) receiver, (View) viewOrEdges, composeContext, (Function1) functionOrText, this.stiffness, this.velocity, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
             case 1:
-                return TextField.Companion.b((TextField.Companion) receiver, (View) viewOrEdges, composeContext, (Function1) damping, this.stiffness, this.velocity, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return TextField.Companion.b((TextField.Companion) receiver, (View) viewOrEdges, composeContext, (Function1) functionOrText, this.stiffness, this.velocity, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
             default:
-                return ComposeLayoutsKt.x((Renderable) receiver, composeContext, (Edge.Set) viewOrEdges, (String) damping, this.stiffness, this.velocity, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return ComposeLayoutsKt.x((Renderable) receiver, composeContext, (Edge.Set) viewOrEdges, (String) functionOrText, this.stiffness, this.velocity, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
         }
     }
 }
