@@ -22,8 +22,8 @@ public final class AlertDialogDispatch2 implements Function2 {
      */
     @Override public final Object invoke(Object p1, Object p2) {
         switch (kind) {
-        case 0: return SkipAlertDialogKt.d(items, primary, secondary, (androidx.compose.runtime.m)p1, (Integer)p2);
-        default: return SkipAlertDialogKt.l(items, primary, secondary, (androidx.compose.runtime.m)p1, (Integer)p2);
+        case 0: return SkipAlertDialogKt.d(items, primary, secondary, (androidx.compose.runtime.Composer)p1, (Integer)p2);
+        default: return SkipAlertDialogKt.l(items, primary, secondary, (androidx.compose.runtime.Composer)p1, (Integer)p2);
         }
     }
 }

@@ -23,8 +23,8 @@ public final class ColorSchemeDispatch2 implements Function2 {
      */
     @Override public final Object invoke(Object p1, Object p2) {
         switch (kind) {
-        case 0: return ColorSchemeKt.b(content, secondary, level, (androidx.compose.runtime.m)p1, (Integer)p2);
-        default: return ColorSchemeKt.c(content, secondary, level, (androidx.compose.runtime.m)p1, (Integer)p2);
+        case 0: return ColorSchemeKt.b(content, secondary, level, (androidx.compose.runtime.Composer)p1, (Integer)p2);
+        default: return ColorSchemeKt.c(content, secondary, level, (androidx.compose.runtime.Composer)p1, (Integer)p2);
         }
     }
 }

@@ -19,9 +19,9 @@ public final class ContentLambdaDispatch3 implements Function3 {
      */
     @Override public final Object invoke(Object p1, Object p2, Object p3) {
         switch (kind) {
-        case 0: return NavigationStack.v5(content, (androidx.compose.foundation.layout.w1)p1, (androidx.compose.runtime.m)p2, (Integer)p3);
-        case 1: return NavigationStack.a5(content, (androidx.compose.foundation.layout.w1)p1, (androidx.compose.runtime.m)p2, (Integer)p3);
-        default: return View.c4(content, (ComposeContext)p1, (androidx.compose.runtime.m)p2, (Integer)p3);
+        case 0: return NavigationStack.v5(content, (androidx.compose.foundation.layout.w1)p1, (androidx.compose.runtime.Composer)p2, (Integer)p3);
+        case 1: return NavigationStack.a5(content, (androidx.compose.foundation.layout.w1)p1, (androidx.compose.runtime.Composer)p2, (Integer)p3);
+        default: return View.c4(content, (ComposeContext)p1, (androidx.compose.runtime.Composer)p2, (Integer)p3);
         }
     }
 }

@@ -32,8 +32,8 @@ public final class FontComposeFunction2 implements Function2 {
 
     @Override public final Object invoke(Object p1, Object p2) {
         switch (kind) {
-        case 0: return Font.Companion.e(size, (Font.Weight)weightOrFont, (Font.Design)designOrText, (androidx.compose.runtime.m)p1, (Integer)p2);
-        default: return Font.Companion.d((Font)weightOrFont, size, (String)designOrText, (androidx.compose.runtime.m)p1, (Integer)p2);
+        case 0: return Font.Companion.e(size, (Font.Weight)weightOrFont, (Font.Design)designOrText, (androidx.compose.runtime.Composer)p1, (Integer)p2);
+        default: return Font.Companion.d((Font)weightOrFont, size, (String)designOrText, (androidx.compose.runtime.Composer)p1, (Integer)p2);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class FontSizeDispatch2 implements Function2 {
      */
     @Override public final Object invoke(Object p1, Object p2) {
         switch (kind) {
-        case 0: return Font.n((Font)fontOrName, size, (androidx.compose.runtime.m)p1, (Integer)p2);
-        case 1: return Font.o((Font)fontOrName, size, (androidx.compose.runtime.m)p1, (Integer)p2);
-        default: return Font.Companion.a((String)fontOrName, size, (androidx.compose.runtime.m)p1, (Integer)p2);
+        case 0: return Font.n((Font)fontOrName, size, (androidx.compose.runtime.Composer)p1, (Integer)p2);
+        case 1: return Font.o((Font)fontOrName, size, (androidx.compose.runtime.Composer)p1, (Integer)p2);
+        default: return Font.Companion.a((String)fontOrName, size, (androidx.compose.runtime.Composer)p1, (Integer)p2);
         }
     }
 }

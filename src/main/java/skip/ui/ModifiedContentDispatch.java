@@ -24,9 +24,9 @@ public final class ModifiedContentDispatch implements Function2 {
     public Object invoke(Object param, Object param2) {
         switch (kind) {
             case 0:
-                return ModifiedContent.L4(content, context, index, (androidx.compose.runtime.m) param, (Integer) param2);
+                return ModifiedContent.L4(content, context, index, (androidx.compose.runtime.Composer) param, (Integer) param2);
             default:
-                return ModifiedContent.J4(content, context, index, (androidx.compose.runtime.m) param, (Integer) param2);
+                return ModifiedContent.J4(content, context, index, (androidx.compose.runtime.Composer) param, (Integer) param2);
         }
     }
 }

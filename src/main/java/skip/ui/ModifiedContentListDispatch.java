@@ -26,9 +26,9 @@ public final class ModifiedContentListDispatch implements Function2 {
     public Object invoke(Object param, Object param2) {
         switch (kind) {
             case 0:
-                return ModifiedContent.K4(content, context, list, index, (androidx.compose.runtime.m) param, (Integer) param2);
+                return ModifiedContent.K4(content, context, list, index, (androidx.compose.runtime.Composer) param, (Integer) param2);
             default:
-                return ModifiedContent.I4(content, context, list, index, (androidx.compose.runtime.m) param, (Integer) param2);
+                return ModifiedContent.I4(content, context, list, index, (androidx.compose.runtime.Composer) param, (Integer) param2);
         }
     }
 }

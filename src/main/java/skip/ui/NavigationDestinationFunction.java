@@ -19,7 +19,7 @@ public final class NavigationDestinationFunction implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         NavigationDestinationItemWrapper wrapper = this.wrapper;
         ComposeContext composeContext = (ComposeContext) p1;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) p2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         // p3 must be a non-null Integer, and p1 a ComposeContext, or the casts throw before
         // dispatch.
         int changed = ((Integer) p3).intValue();

@@ -9,8 +9,8 @@ class NavigationKeyDispatchFunction3(val state: androidx.compose.runtime.d1, val
         // Both destinations get the same seven captured values. Only the key type differs, so a
         // push key given to kind 0 fails the cast.
         return when (kind) {
-            0 -> NavigationStack.rootDestination(state, safeArea, ref, collector, collector1, stack, context, p1 as SkipNavigationStackRootKey, p2 as androidx.compose.runtime.m, p3 as Int)
-            else -> NavigationStack.pushDestination(state, safeArea, ref, collector, collector1, stack, context, p1 as SkipNavigationStackPushKey, p2 as androidx.compose.runtime.m, p3 as Int)
+            0 -> NavigationStack.rootDestination(state, safeArea, ref, collector, collector1, stack, context, p1 as SkipNavigationStackRootKey, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            else -> NavigationStack.pushDestination(state, safeArea, ref, collector, collector1, stack, context, p1 as SkipNavigationStackPushKey, p2 as androidx.compose.runtime.Composer, p3 as Int)
         }
     }
 }

@@ -36,79 +36,79 @@ public final class NavigationNodeComposer implements Function2 {
         // cast the target to _Text.
         switch (variant) {
         case 0: {
-            return NavigationStack.N5((NavigationStack) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return NavigationStack.N5((NavigationStack) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 1: {
-            return RadialGradient.I4((RadialGradient) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return RadialGradient.I4((RadialGradient) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 2: {
-            return ScrollView.N4((ScrollView) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return ScrollView.N4((ScrollView) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 3: {
-            return ScrollViewReader.I4((ScrollViewReader) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return ScrollViewReader.I4((ScrollViewReader) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 4: {
-            return SearchKt.b((SearchableState) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return SearchKt.b((SearchableState) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 5: {
-            return SecureField.K4((SecureField) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return SecureField.K4((SecureField) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 6: {
-            return ShareLink.b5((ShareLink) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return ShareLink.b5((ShareLink) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 7: {
-            return Slider.I4((Slider) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return Slider.I4((Slider) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 8: {
-            return Spacer.I4((Spacer) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return Spacer.I4((Spacer) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 9: {
-            return Stepper.J5((Stepper) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return Stepper.J5((Stepper) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 10: {
-            return TabSection.O4((TabSection) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return TabSection.O4((TabSection) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 11: {
-            return Table.a5((Table) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return Table.a5((Table) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 12: {
-            return TableColumn.I4((TableColumn) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return TableColumn.I4((TableColumn) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 13: {
-            return Text.S4((Text) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return Text.S4((Text) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 14: {
-            return TextEditor.K4((TextEditor) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return TextEditor.K4((TextEditor) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 15: {
-            return TextField.O4((TextField) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return TextField.O4((TextField) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 16: {
-            return Toggle.Y4((Toggle) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return Toggle.Y4((Toggle) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 17: {
-            return ToolbarItem.I4((ToolbarItem) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return ToolbarItem.I4((ToolbarItem) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 18: {
-            return ToolbarItemGroup.p0((ToolbarItemGroup) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return ToolbarItemGroup.p0((ToolbarItemGroup) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 19: {
-            return ToolbarSpacer.I4((ToolbarSpacer) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return ToolbarSpacer.I4((ToolbarSpacer) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 20: {
-            return ToolbarTitleMenu.K4((ToolbarTitleMenu) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return ToolbarTitleMenu.K4((ToolbarTitleMenu) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 21: {
-            return VStack.R4((VStack) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return VStack.R4((VStack) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 22: {
-            return ViewRenderable.a((ViewRenderable) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return ViewRenderable.a((ViewRenderable) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         case 23: {
-            return ZStack.P4((ZStack) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return ZStack.P4((ZStack) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         default: {
-            return _Text.L4((_Text) target, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return _Text.L4((_Text) target, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         }
     }

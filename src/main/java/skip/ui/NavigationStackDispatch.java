@@ -31,9 +31,9 @@ public final class NavigationStackDispatch implements Function3 {
     public Object invoke(Object param, Object param2, Object param3) {
         switch (kind) {
             case 0:
-                return NavigationStack.c6(color, placement, (EnvironmentValues) param, (androidx.compose.runtime.m) param2, (Integer) param3);
+                return NavigationStack.c6(color, placement, (EnvironmentValues) param, (androidx.compose.runtime.Composer) param2, (Integer) param3);
             default:
-                return NavigationStack.x5(color, placement, (EnvironmentValues) param, (androidx.compose.runtime.m) param2, (Integer) param3);
+                return NavigationStack.x5(color, placement, (EnvironmentValues) param, (androidx.compose.runtime.Composer) param2, (Integer) param3);
         }
     }
 }

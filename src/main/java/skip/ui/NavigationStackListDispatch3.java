@@ -18,8 +18,8 @@ public final class NavigationStackListDispatch3 implements Function3 {
      */
     @Override public final Object invoke(Object p1, Object p2, Object p3) {
         switch (kind) {
-        case 0: return NavigationStack.o5(items, (ComposeContext)p1, (androidx.compose.runtime.m)p2, (Integer)p3);
-        default: return NavigationStack.O5(items, (ComposeContext)p1, (androidx.compose.runtime.m)p2, (Integer)p3);
+        case 0: return NavigationStack.o5(items, (ComposeContext)p1, (androidx.compose.runtime.Composer)p2, (Integer)p3);
+        default: return NavigationStack.O5(items, (ComposeContext)p1, (androidx.compose.runtime.Composer)p2, (Integer)p3);
         }
     }
 }

@@ -24,10 +24,10 @@ public final class PickerComposer implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
         case 0: {
-            return Picker.L4(picker, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return Picker.L4(picker, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         default: {
-            return Picker.k5(picker, context, index, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return Picker.k5(picker, context, index, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         }
     }

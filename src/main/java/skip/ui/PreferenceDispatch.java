@@ -23,13 +23,13 @@ public final class PreferenceDispatch implements Function2 {
             case 1:
                 return PreferenceCollector.a((Integer) param, (PreferenceNode) param2);
             case 2:
-                return PresentationKt.N((androidx.compose.runtime.m) param, (Integer) param2);
+                return PresentationKt.N((androidx.compose.runtime.Composer) param, (Integer) param2);
             case 3:
-                return PresentationKt.t((androidx.compose.runtime.m) param, (Integer) param2);
+                return PresentationKt.t((androidx.compose.runtime.Composer) param, (Integer) param2);
             case 4:
-                return Text.Companion.a((androidx.compose.runtime.m) param, (Integer) param2);
+                return Text.Companion.a((androidx.compose.runtime.Composer) param, (Integer) param2);
             case 5:
-                return Text.Companion.b((androidx.compose.runtime.m) param, (Integer) param2);
+                return Text.Companion.b((androidx.compose.runtime.Composer) param, (Integer) param2);
             case 6:
                 return VStack.a5((androidx.compose.ui.unit.l) param, (androidx.compose.ui.unit.l) param2);
             default:

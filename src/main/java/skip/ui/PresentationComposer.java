@@ -23,10 +23,10 @@ public final class PresentationComposer implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
         case 0: {
-            return PresentationKt.h0(content, renderable, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return PresentationKt.h0(content, renderable, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         default: {
-            return PresentationKt.R(content, renderable, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+            return PresentationKt.R(content, renderable, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
         }
     }

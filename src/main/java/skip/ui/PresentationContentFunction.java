@@ -42,9 +42,9 @@ public final class PresentationContentFunction implements Function2 {
         // the stored types always match the branch taken.
         switch (index) {
             case 0:
-                return PresentationKt.E((NavigationLink) linkOrBinding, (ComposeContext) contextOrModifier, this.font, this.modifier, this.transitionTime, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return PresentationKt.E((NavigationLink) linkOrBinding, (ComposeContext) contextOrModifier, this.font, this.modifier, this.transitionTime, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             default:
-                return PresentationKt.x(this.modifier, (Binding) linkOrBinding, this.font, (r) contextOrModifier, this.transitionTime, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return PresentationKt.x(this.modifier, (Binding) linkOrBinding, this.font, (r) contextOrModifier, this.transitionTime, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

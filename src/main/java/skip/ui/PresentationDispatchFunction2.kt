@@ -18,8 +18,8 @@ class PresentationDispatchFunction2 private constructor(val kind: Int, val b0: k
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            0 -> PresentationKt.titleContent(b0, b1, b2, b3, b4, p1 as androidx.compose.runtime.m, p2 as Int)
-            else -> PresentationKt.messageContent(b0, b1, b2, b3, b4, p1 as androidx.compose.runtime.m, p2 as Int)
+            0 -> PresentationKt.titleContent(b0, b1, b2, b3, b4, p1 as androidx.compose.runtime.Composer, p2 as Int)
+            else -> PresentationKt.messageContent(b0, b1, b2, b3, b4, p1 as androidx.compose.runtime.Composer, p2 as Int)
         }
     }
 }

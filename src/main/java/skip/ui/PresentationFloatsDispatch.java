@@ -26,9 +26,9 @@ public final class PresentationFloatsDispatch implements Function2 {
     public Object invoke(Object param, Object param2) {
         switch (kind) {
             case 0:
-                return PresentationKt.l0(firstValue, secondValue, content, index, (androidx.compose.runtime.m) param, (Integer) param2);
+                return PresentationKt.l0(firstValue, secondValue, content, index, (androidx.compose.runtime.Composer) param, (Integer) param2);
             default:
-                return SkipAlertDialogKt.h(firstValue, secondValue, content, index, (androidx.compose.runtime.m) param, (Integer) param2);
+                return SkipAlertDialogKt.h(firstValue, secondValue, content, index, (androidx.compose.runtime.Composer) param, (Integer) param2);
         }
     }
 }

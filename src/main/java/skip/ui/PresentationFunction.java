@@ -59,13 +59,13 @@ public final class PresentationFunction implements Function2 {
         // or 2 reaches PresentationRootKt.b.
         switch (this.index) {
             case 0:
-                return List.S4((List) first, (Renderable) second, this.context, (r) third, (ListStyling) fourth, this.transitionTime, this.mask, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return List.S4((List) first, (Renderable) second, this.context, (r) third, (ListStyling) fourth, this.transitionTime, this.mask, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 1:
-                return ((Menu.Companion) null).p((Menu.Companion) first, (java.util.List) second, third, this.context, (Function1) fourth, this.transitionTime, this.mask, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return ((Menu.Companion) null).p((Menu.Companion) first, (java.util.List) second, third, this.context, (Function1) fourth, this.transitionTime, this.mask, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 2:
-                return PresentationKt.q((Text) first, (Binding) second, this.context, (View) third, (View) fourth, this.transitionTime, this.mask, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return PresentationKt.q((Text) first, (Binding) second, this.context, (View) third, (View) fourth, this.transitionTime, this.mask, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             default:
-                return PresentationRootKt.b((ColorScheme) first, (Color) second, (Edge.Set) third, this.context, (Function3) fourth, this.transitionTime, this.mask, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return PresentationRootKt.b((ColorScheme) first, (Color) second, (Edge.Set) third, this.context, (Function3) fourth, this.transitionTime, this.mask, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

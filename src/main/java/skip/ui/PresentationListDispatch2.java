@@ -40,9 +40,9 @@ public final class PresentationListDispatch2 implements Function2 {
      */
     @Override public final Object invoke(Object p1, Object p2) {
         switch (kind) {
-        case 0: return PresentationKt.b((Text)first, (Integer)second, (Binding)third, context, view, (View)fourth, startFlags, endFlags, (androidx.compose.runtime.m)p1, (Integer)p2);
-        case 1: return PresentationKt.O((Text)first, (Integer)second, (Binding)third, context, view, (View)fourth, startFlags, endFlags, (androidx.compose.runtime.m)p1, (Integer)p2);
-        default: return List.d6((List)first, (Button)second, (r)third, context, (Color)view, (Function0)fourth, startFlags, endFlags, (androidx.compose.runtime.m)p1, (Integer)p2);
+        case 0: return PresentationKt.b((Text)first, (Integer)second, (Binding)third, context, view, (View)fourth, startFlags, endFlags, (androidx.compose.runtime.Composer)p1, (Integer)p2);
+        case 1: return PresentationKt.O((Text)first, (Integer)second, (Binding)third, context, view, (View)fourth, startFlags, endFlags, (androidx.compose.runtime.Composer)p1, (Integer)p2);
+        default: return List.d6((List)first, (Button)second, (r)third, context, (Color)view, (Function0)fourth, startFlags, endFlags, (androidx.compose.runtime.Composer)p1, (Integer)p2);
         }
     }
 }

@@ -24,11 +24,11 @@ public final class PresentationTransitionFunction implements Function3 {
         // p1 must be the layout scope type w1, and p3 a non-null Integer.
         switch (this.index) {
             case 0:
-                return PresentationKt.S(this.renderable, this.context, this.topBar, (androidx.compose.foundation.layout.w1) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+                return PresentationKt.S(this.renderable, this.context, this.topBar, (androidx.compose.foundation.layout.w1) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
             case 1:
-                return PresentationKt.s(this.renderable, this.context, this.topBar, (androidx.compose.foundation.layout.w1) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+                return PresentationKt.s(this.renderable, this.context, this.topBar, (androidx.compose.foundation.layout.w1) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
             default:
-                return PresentationKt.i(this.renderable, this.context, this.topBar, (androidx.compose.foundation.layout.w1) p1, (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+                return PresentationKt.i(this.renderable, this.context, this.topBar, (androidx.compose.foundation.layout.w1) p1, (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
     }
 }

@@ -50,8 +50,8 @@ public final class StackContentFunction3 implements Function3 {
      */
     @Override public final Object invoke(Object p1, Object p2, Object p3) {
         switch (kind) {
-        case 0: return HStack.Q4(items, action, children, ids, pending, names, (HStack)stack, context, (androidx.compose.ui.d)modifier, layoutParams, flagged, spacing, (r)p1, (androidx.compose.runtime.m)p2, (Integer)p3);
-        default: return VStack.X4(items, action, children, ids, pending, names, (VStack)stack, context, (androidx.compose.ui.c)modifier, layoutParams, flagged, spacing, (r)p1, (androidx.compose.runtime.m)p2, (Integer)p3);
+        case 0: return HStack.Q4(items, action, children, ids, pending, names, (HStack)stack, context, (androidx.compose.ui.d)modifier, layoutParams, flagged, spacing, (r)p1, (androidx.compose.runtime.Composer)p2, (Integer)p3);
+        default: return VStack.X4(items, action, children, ids, pending, names, (VStack)stack, context, (androidx.compose.ui.c)modifier, layoutParams, flagged, spacing, (r)p1, (androidx.compose.runtime.Composer)p2, (Integer)p3);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class StackedButtonStyleDispatch implements Function3 {
     public Object invoke(Object param, Object param2, Object param3) {
         switch (kind) {
             case 0:
-                return Button.Companion.p(style, (EnvironmentValues) param, (androidx.compose.runtime.m) param2, (Integer) param3);
+                return Button.Companion.p(style, (EnvironmentValues) param, (androidx.compose.runtime.Composer) param2, (Integer) param3);
             default:
-                return Button.Companion.m(style, (EnvironmentValues) param, (androidx.compose.runtime.m) param2, (Integer) param3);
+                return Button.Companion.m(style, (EnvironmentValues) param, (androidx.compose.runtime.Composer) param2, (Integer) param3);
         }
     }
 }

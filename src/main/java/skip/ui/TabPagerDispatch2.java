@@ -28,8 +28,8 @@ public final class TabPagerDispatch2 implements Function2 {
      */
     @Override public final Object invoke(Object p1, Object p2) {
         switch (kind) {
-        case 0: return TabView.b5(tabView, pagerState, tabs, selectedState, pageState, index, (androidx.compose.runtime.m)p1, (Integer)p2);
-        default: return TabView.O4(tabView, pagerState, tabs, selectedState, pageState, index, (androidx.compose.runtime.m)p1, (Integer)p2);
+        case 0: return TabView.b5(tabView, pagerState, tabs, selectedState, pageState, index, (androidx.compose.runtime.Composer)p1, (Integer)p2);
+        default: return TabView.O4(tabView, pagerState, tabs, selectedState, pageState, index, (androidx.compose.runtime.Composer)p1, (Integer)p2);
         }
     }
 }

@@ -22,10 +22,10 @@ public final class TabViewBuilder implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (variant) {
         case 0: {
-            return TabView.o5(state, context, ((Integer) p1).intValue(), (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return TabView.o5(state, context, ((Integer) p1).intValue(), (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         default: {
-            return TabView.U4(state, context, ((Integer) p1).intValue(), (androidx.compose.runtime.m) p2, ((Integer) p3).intValue());
+            return TabView.U4(state, context, ((Integer) p1).intValue(), (androidx.compose.runtime.Composer) p2, ((Integer) p3).intValue());
         }
         }
     }

@@ -20,9 +20,9 @@ public final class TextContextDispatch2 implements Function2 {
      */
     @Override public final Object invoke(Object p1, Object p2) {
         switch (kind) {
-        case 0: return List.Companion.f(text, context, (androidx.compose.runtime.m)p1, (Integer)p2);
-        case 1: return ((Menu.Companion)null).n(text, context, (androidx.compose.runtime.m)p1, (Integer)p2);
-        default: return SearchKt.e(text, context, (androidx.compose.runtime.m)p1, (Integer)p2);
+        case 0: return List.Companion.f(text, context, (androidx.compose.runtime.Composer)p1, (Integer)p2);
+        case 1: return ((Menu.Companion)null).n(text, context, (androidx.compose.runtime.Composer)p1, (Integer)p2);
+        default: return SearchKt.e(text, context, (androidx.compose.runtime.Composer)p1, (Integer)p2);
         }
     }
 }

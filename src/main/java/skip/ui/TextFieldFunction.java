@@ -53,11 +53,11 @@ public final class TextFieldFunction implements Function2 {
         // non-null Integer.
         switch (this.index) {
             case 0:
-                return TextField.Companion.a((TextField.Companion) receiver, (View) viewOrEdges, composeContext, (Function1) functionOrText, this.stiffness, this.velocity, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return TextField.Companion.a((TextField.Companion) receiver, (View) viewOrEdges, composeContext, (Function1) functionOrText, this.stiffness, this.velocity, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 1:
-                return TextField.Companion.b((TextField.Companion) receiver, (View) viewOrEdges, composeContext, (Function1) functionOrText, this.stiffness, this.velocity, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return TextField.Companion.b((TextField.Companion) receiver, (View) viewOrEdges, composeContext, (Function1) functionOrText, this.stiffness, this.velocity, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             default:
-                return ComposeLayoutsKt.x((Renderable) receiver, composeContext, (Edge.Set) viewOrEdges, (String) functionOrText, this.stiffness, this.velocity, (androidx.compose.runtime.m) p1, ((Integer) p2).intValue());
+                return ComposeLayoutsKt.x((Renderable) receiver, composeContext, (Edge.Set) viewOrEdges, (String) functionOrText, this.stiffness, this.velocity, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         }
     }
 }
