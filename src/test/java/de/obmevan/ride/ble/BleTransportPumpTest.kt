@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class BleTransportPumpTest {
@@ -42,11 +41,11 @@ class BleTransportPumpTest {
         val scanner = BleTestKit.scanner()
         // A pump stopped by an earlier test leaves the core's queue within 500 ms.
         Thread.sleep(600)
-        ShadowLog.clear()
         val pump = BleTransportPump(BleTestKit.context)
         // adapter "on" → core: startScan, which the pump holds back for 400 ms
         pump.start()
-        waitFor { ShadowLog.getLogsForTag("ObmevanRide").any { it.msg.contains("startScan") } }
+        val scanRestart = BleTransportPump::class.java.getDeclaredField("scanRestart").apply { isAccessible = true }
+        waitFor { scanRestart.get(pump) != null }
         pump.stop()
         Thread.sleep(800)
         assertTrue(scanner.activeScans.isEmpty())
