@@ -1,6 +1,7 @@
 package de.obmevan.ride.design
 
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import de.obmevan.ride.RegisterComposeActivity
 import de.obmevan.ride.drawn
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
 import skip.ui.ComposeContext
+import kotlinx.coroutines.test.StandardTestDispatcher
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -24,7 +26,9 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 class ComicIdleTest {
     @get:Rule(order = 0) val register = RegisterComposeActivity()
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<ComponentActivity>()
+    /** The overlay's figures load on Dispatchers.Default: a queuing dispatcher brings the effect back to the main thread. */
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<ComponentActivity>(StandardTestDispatcher())
     @get:Rule val tmp = TemporaryFolder()
 
     /** A figure folder: the catalogue and plain placeholder frames. */
